@@ -1,0 +1,6 @@
+package com.privifen.clientapp.data.model
+
+/**
+ * A data holder that contains messages
+ */
+data class MessageList(val messages: List<Message> = ArrayList())

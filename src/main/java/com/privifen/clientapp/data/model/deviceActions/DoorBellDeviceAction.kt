@@ -1,0 +1,9 @@
+package com.privifen.clientapp.data.model.deviceActions
+
+/**
+ * Wraps a base action with one nullable on/off state for the bell.
+ */
+class DoorBellDeviceAction(
+        baseDeviceAction: BaseDeviceAction,
+        var state: Boolean?
+) : BaseDeviceAction(baseDeviceAction)

@@ -1,0 +1,23 @@
+package com.privifen.clientapp.data.source.message.log.request;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * An empty set leaves id null rather than holding an empty list.
+ */
+public class AutomationFilter {
+    List<String> id ;
+
+    /**
+     * ids must not be null; size() is called on it.
+     */
+    public AutomationFilter(Set<String> ids){
+        if(ids.size()>0) {
+            id = new ArrayList<>();
+            id.addAll(ids);
+        } else
+            id = null;
+    }
+}

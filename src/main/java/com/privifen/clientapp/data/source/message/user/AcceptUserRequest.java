@@ -1,0 +1,13 @@
+package com.privifen.clientapp.data.source.message.user;
+
+/**
+ * Request body naming the user to accept; only user_id is carried.
+ */
+public class AcceptUserRequest {
+    public String user_id;
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+
+}
