@@ -35,6 +35,15 @@ for aar in "$B"/aars/*.aar; do
   touch "$d/.done"
 done
 
+# AARs that only the tests use (androidx.test's monitor) go onto the test class path
+mkdir -p "$B/test-classes"
+for aar in "$B"/aars-test/*.aar; do
+  [ -f "$B/aars/$(basename "$aar")" ] && continue
+  t="$(mktemp -d)"; unzip -qo "$aar" classes.jar -d "$t" 2>/dev/null || true
+  [ -f "$t/classes.jar" ] && (cd "$B/test-classes" && unzip -qo "$t/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
+  rm -rf "$t"
+done
+
 RES=(-S "$ROOT/src/main/res")
 PKGS=()
 for d in "$U"/*/; do

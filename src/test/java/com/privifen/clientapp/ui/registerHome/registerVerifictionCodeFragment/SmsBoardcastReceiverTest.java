@@ -4,20 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.app.Application;
 import android.provider.Telephony;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import org.robolectric.RuntimeEnvironment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
 /** The verification code is read from an incoming SMS only when it carries the sender's prefix. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // TEMP until SmartHomeConfiguration is in the build
 public class SmsBoardcastReceiverTest {
 
     private String received;
@@ -32,11 +34,11 @@ public class SmsBoardcastReceiverTest {
         SmsBoardcastReceiver.setListener(text -> received = text);
         SmsBoardcastReceiver receiver = new SmsBoardcastReceiver();
 
-        receiver.onReceive(ApplicationProvider.getApplicationContext(), smsIntent("Your code 5555"));
+        receiver.onReceive(RuntimeEnvironment.getApplication(), smsIntent("Your code 5555"));
         assertNull(received);
 
         // a long SMS arrives in two PDUs that are joined before the prefix is looked for
-        receiver.onReceive(ApplicationProvider.getApplicationContext(), smsIntent("Tirano: ", "code 73914"));
+        receiver.onReceive(RuntimeEnvironment.getApplication(), smsIntent("Tirano: ", "code 73914"));
         assertEquals("73914", received);
     }
 
