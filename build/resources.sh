@@ -30,8 +30,8 @@ for aar in "$B"/aars/*.aar; do
       find "$d"/res/layout* -name '*.xml' -print0 | xargs -0 -r perl -pi -e 's/"\@id\//"\@+id\//g' # c
     fi
   fi
-  if [ -f "$d/classes.jar" ]; then (cd "$B/classes" && unzip -qo "$d/classes.jar" -x 'META-INF/*' 2>/dev/null || true); fi
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && (cd "$B/classes" && unzip -qo "$j" -x 'META-INF/*' 2>/dev/null || true); done
+  if [ -f "$d/classes.jar" ]; then (cd "$B/classes" && unzip -qo "$d/classes.jar" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true); fi
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && (cd "$B/classes" && unzip -qo "$j" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true); done
   touch "$d/.done"
 done
 
@@ -40,7 +40,7 @@ mkdir -p "$B/test-classes"
 for aar in "$B"/aars-test/*.aar; do
   [ -f "$B/aars/$(basename "$aar")" ] && continue
   t="$(mktemp -d)"; unzip -qo "$aar" classes.jar -d "$t" 2>/dev/null || true
-  [ -f "$t/classes.jar" ] && (cd "$B/test-classes" && unzip -qo "$t/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
+  [ -f "$t/classes.jar" ] && (cd "$B/test-classes" && unzip -qo "$t/classes.jar" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true)
   rm -rf "$t"
 done
 

@@ -20,9 +20,10 @@ import java.util.Map;
 public final class Home {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    // Log codes as the app's LogSubjectType / LogType read them (data/model/log).
+    // Log codes as the app reads them: subject.type is a LogSubjectType, object.type and log_type a
+    // LogType (data/model/type).
     static final int SUBJECT_USER = 0, SUBJECT_SCENARIO = 1, SUBJECT_BIND = 2, SUBJECT_HUB = 3;
-    static final int OBJECT_DEVICE = 0, OBJECT_GATEWAY = 1, OBJECT_USER = 2, OBJECT_SCENARIO = 3, OBJECT_BIND = 4;
+    static final int OBJECT_USER = 0, OBJECT_SCENARIO = 1, OBJECT_BIND = 2, OBJECT_GATEWAY = 3, OBJECT_DEVICE = 4;
 
     final boolean solo;
     /** Hub: the hub's phone number; solo: the home_id. */
@@ -170,9 +171,15 @@ public final class Home {
 
     // ---- JSON the app reads ----
 
+    /** A remote learnt on an IR hub: the app finds it only among its hub's sub_devices. */
+    static boolean isSubDevice(JsonObject d) {
+        return Json.str(d, "parent_mac") != null;
+    }
+
     JsonObject deviceListJson() {
         JsonArray list = new JsonArray();
         for (JsonObject d : devices) {
+            if (isSubDevice(d)) continue;
             JsonObject out = d.deepCopy();
             long type = Json.num(d, "type") == null ? -1 : Json.num(d, "type");
             if (type == 8 || type == 22) {
@@ -191,7 +198,7 @@ public final class Home {
         JsonObject out = room.deepCopy();
         JsonArray macs = new JsonArray();
         for (JsonObject d : devices)
-            if (Json.str(room, "room_id").equals(Json.str(d, "room_id"))) macs.add(Json.str(d, "mac"));
+            if (!isSubDevice(d) && Json.str(room, "room_id").equals(Json.str(d, "room_id"))) macs.add(Json.str(d, "mac"));
         out.add("device_macs", macs);
         return out;
     }
@@ -261,8 +268,14 @@ public final class Home {
         for (String k : change.keySet()) {
             if (k.equals("mac") || k.equals("type") || k.equals("sub_type") || k.equals("device_id")
                     || change.get(k).isJsonNull()) continue;
-            device.add(k, change.get(k).deepCopy());
-            applied.add(k, change.get(k).deepCopy());
+            JsonElement value = change.get(k).deepCopy();
+            // a whole number stays whole where the device keeps an int (e.g. a split's set_point)
+            JsonElement before = device.get(k);
+            if (before != null && before.isJsonPrimitive() && before.getAsJsonPrimitive().isNumber() && !before.toString().contains(".")
+                    && value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber() && value.getAsDouble() == Math.rint(value.getAsDouble()))
+                value = Json.el(value.getAsLong());
+            device.add(k, value);
+            applied.add(k, value.deepCopy());
         }
         if (Json.num(device, "type") != null && Json.num(device, "type") == 4 && applied.has("state")) recordPower(device);
         return applied;
@@ -336,6 +349,15 @@ public final class Home {
         return Json.obj("id", e.get("id"), "date", e.get("date"),
                 "event", "fa".equals(language) ? e.get("event_fa") : e.get("event_en"),
                 "subject", e.get("subject"), "object", e.get("object"), "redacted", false);
+    }
+
+    /** Solo log format before protocol 2: the object is its name only, its type is log_type. */
+    JsonObject logV1Json(JsonObject e, String language) {
+        JsonObject obj = Json.child(e, "object");
+        return Json.obj("id", e.get("id"), "date", e.get("date"),
+                "event", "fa".equals(language) ? e.get("event_fa") : e.get("event_en"),
+                "subject", e.get("subject"), "object", obj.get("name"), "log_type", obj.get("type"),
+                "device_type", obj.get("device_type"), "redacted", false);
     }
 
     /** Old log format (hub protocol below 35). */

@@ -328,9 +328,10 @@ public final class HomeSocket extends WebSocketServer {
         Long before = msg.has("before_id") ? Json.num(msg, "before_id") : Json.num(msg, "id");
         String language = Json.str(msg, "language") == null ? "en" : Json.str(msg, "language");
         JsonArray logs = new JsonArray();
-        boolean old = !home.solo && s.protocol < 35;
+        // the format the app reads at the negotiated protocol: hub below 35 old, solo below 2 V1
+        boolean old = !home.solo && s.protocol < 35, v1 = home.solo && s.protocol < 2;
         for (JsonObject e : home.logPage(before, msg.has("filter") ? Json.child(msg, "filter") : null, 30))
-            logs.add(old ? home.oldLogJson(e) : home.logJson(e, language));
+            logs.add(old ? home.oldLogJson(e) : v1 ? home.logV1Json(e, language) : home.logJson(e, language));
         send(conn, "log_list", Json.obj("logs", logs, "language", language));
     }
 
@@ -392,10 +393,13 @@ public final class HomeSocket extends WebSocketServer {
         broadcast(home, "room_list", home.roomListJson());
     }
 
+    /** A device of the home blinks (by mac), or a device found by a search that is not yet joined (by device_id). */
     private void indicate(Session s, Home home, JsonObject msg) {
         JsonObject device = Home.find(home.devices, "mac", Json.str(msg, "mac"));
         if (device != null)
             home.logByUser(s.userId, "Identified the device", "شناسایی دستگاه", Home.OBJECT_DEVICE, Json.str(device, "name"), device, null);
+        else if (joinableById(home, Json.str(msg, "device_id")) != null)
+            StandIns.log("hub: found device " + Json.str(msg, "device_id") + " is blinking");
     }
 
     private void getPower(WebSocket conn, Home home, JsonObject msg) {
@@ -503,7 +507,7 @@ public final class HomeSocket extends WebSocketServer {
         }
         home.logByUser(s.userId, ev.equals("new_scenario") ? "Created the scenario" : "Edited the scenario",
                 ev.equals("new_scenario") ? "سناریو را ساخت" : "سناریو را ویرایش کرد", Home.OBJECT_SCENARIO,
-                Json.str(scenario, "name"), null, Json.obj("scenario_id", Json.str(scenario, "id"), "icon", scenario.get("pic_id")));
+                Json.str(scenario, "name"), null, Json.obj("scenario_id", scenario.get("id"), "icon", scenario.get("pic_id")));
     }
 
     private void removeScenario(Session s, Home home, Long id) {
@@ -557,7 +561,7 @@ public final class HomeSocket extends WebSocketServer {
         }
         home.logByUser(s.userId, ev.equals("new_bind") ? "Created the automation" : "Edited the automation",
                 ev.equals("new_bind") ? "اتوماسیون را ساخت" : "اتوماسیون را ویرایش کرد", Home.OBJECT_BIND,
-                Json.str(bind, "name"), null, Json.obj("bind_id", Json.str(bind, "id")));
+                Json.str(bind, "name"), null, Json.obj("bind_id", bind.get("id")));
     }
 
     private void enableBind(Session s, Home home, JsonObject msg) {
@@ -566,7 +570,7 @@ public final class HomeSocket extends WebSocketServer {
         bind.addProperty("enable", Json.bool(msg, "enable"));
         home.logByUser(s.userId, Json.bool(msg, "enable") ? "Enabled the automation" : "Disabled the automation",
                 Json.bool(msg, "enable") ? "اتوماسیون را فعال کرد" : "اتوماسیون را غیرفعال کرد", Home.OBJECT_BIND,
-                Json.str(bind, "name"), null, Json.obj("bind_id", Json.str(bind, "id")));
+                Json.str(bind, "name"), null, Json.obj("bind_id", bind.get("id")));
         broadcast(home, "enable_bind", Json.obj("id", bind.get("id"), "enable", bind.get("enable")));
     }
 
@@ -605,8 +609,10 @@ public final class HomeSocket extends WebSocketServer {
     private void changeRoom(Home home, JsonObject msg) {
         JsonObject room = Home.find(home.rooms, "room_id", Json.str(msg, "room_id"));
         if (room == null) return;
-        for (String k : new String[]{"name", "color", "avatar"}) if (msg.has(k)) room.add(k, msg.get(k));
-        if (msg.has("device_macs")) moveDevices(home, room, Json.arr(msg, "device_macs"));
+        for (String k : new String[]{"name", "color", "avatar"}) if (msg.has(k) && !msg.get(k).isJsonNull()) room.add(k, msg.get(k));
+        // change_room writes the colour and avatar enums by their SerializedName: the code as text ("3")
+        for (String k : new String[]{"color", "avatar"}) if (room.has(k)) room.add(k, Json.el(room.get(k).getAsInt()));
+        if (msg.has("device_macs") && !msg.get("device_macs").isJsonNull()) moveDevices(home, room, Json.arr(msg, "device_macs"));
         broadcast(home, "change_room", home.roomJson(room));
     }
 
@@ -640,7 +646,7 @@ public final class HomeSocket extends WebSocketServer {
         if ("join_device".equals(sub)) {
             JsonObject found = joinableById(home, Json.str(msg, "device_id"));
             if (found == null) {
-                send(conn, "add_device", Json.obj("sub_event", "error", "error_type", 2, "device_id", Json.str(msg, "device_id")));
+                send(conn, "add_device", Json.obj("sub_event", "error", "error", 2, "device_id", Json.str(msg, "device_id")));
                 return;
             }
             timer.schedule(() -> {
@@ -814,9 +820,12 @@ public final class HomeSocket extends WebSocketServer {
 
     // ---- audio ----
 
-    private static JsonObject listInfo(JsonObject list, int type) {
-        return Json.obj("name", Json.str(list, "name"), "path", Json.str(list, "path"), "list_name", Json.str(list, "name"),
-                "list_path", Json.str(list, "path"), "list_type", type, "track_count", Json.arr(list, "tracks").size());
+    /** A folder or album as the app's PlayListInfo reads it: name, path (folders), artists, no_tracks. */
+    private static JsonObject listInfo(JsonObject list) {
+        Set<String> artists = new java.util.LinkedHashSet<>();
+        for (JsonElement t : Json.arr(list, "tracks")) if (Json.str(t.getAsJsonObject(), "artists") != null) artists.add(Json.str(t.getAsJsonObject(), "artists"));
+        return Json.obj("name", Json.str(list, "name"), "path", Json.str(list, "path"), "artists", String.join(", ", artists),
+                "no_tracks", Json.arr(list, "tracks").size());
     }
 
     /** Folder (list_type 1, by path) or album (by name) of the home's playlists. */
@@ -834,7 +843,7 @@ public final class HomeSocket extends WebSocketServer {
         if ("folder_list".equals(sub) || "album_list".equals(sub)) {
             boolean folders = sub.equals("folder_list");
             JsonArray out = new JsonArray();
-            for (JsonElement l : Json.arr(home.playlists, folders ? "folders" : "albums")) out.add(listInfo(l.getAsJsonObject(), folders ? 1 : 2));
+            for (JsonElement l : Json.arr(home.playlists, folders ? "folders" : "albums")) out.add(listInfo(l.getAsJsonObject()));
             send(conn, "audio_files", Json.obj("sub_event", sub, folders ? "folders" : "albums", out));
         } else if ("track_list".equals(sub)) {
             JsonObject list = playlist(home, msg);

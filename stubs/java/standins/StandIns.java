@@ -17,7 +17,7 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Starts the stand-ins of the hosts the app talks to, each on its own loopback address from
- * stubs/hosts, port 443 as the app's addresses say (run as root), or UDP 3361 for Wi-Fi devices:
+ * stubs/hosts, port 443 as the app's addresses say (run as root), or UDP 3362 for Wi-Fi devices:
  * <ul>
  * <li>hub: the home hub and solo cloud WebSocket (server.smarthome.example), {@link HomeSocket}</li>
  * <li>solo-sign-in: the solo sign-in REST server (api.backend.example), {@link SoloSignIn}</li>
@@ -30,7 +30,8 @@ import javax.net.ssl.SSLContext;
  */
 public final class StandIns {
     public static final List<String> ALL = List.of("hub", "solo-sign-in", "messages", "version-check", "wifi-devices");
-    static final int WIFI_DEVICE_PORT = 3361;
+    /** SmartHomeConstant.WIFI_DEVICE_UDP_PORT, where the app sends the pairing dialogue. */
+    static final int WIFI_DEVICE_PORT = 3362;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ss.SSS");
 
     private final Store store;

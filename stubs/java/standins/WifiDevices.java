@@ -11,15 +11,19 @@ import java.net.InetSocketAddress;
 import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
  * Stand-in for the Wi-Fi devices in pairing mode (stubs/data/wifi-devices.json): plain devices that
  * answer the pairing JSON-RPC over UDP on loopback. Each device has its own loopback address and
- * also hears the loopback broadcast 127.255.255.255. It answers search_for_solo_device with its
- * identity and a token (HMAC of the search's nonce with its secret), indicate and get_information,
- * and on join_solo it joins the solo cloud stand-in with the auth token the cloud gave the app.
+ * also hears the loopback broadcast 127.255.255.255 (port: the app's WIFI_DEVICE_UDP_PORT; answers go
+ * back to the sender). It answers search_for_solo_device with its identity and a token (HMAC of the
+ * search's nonce with its secret), indicate and get_information; auth takes the auth token the cloud
+ * gave the app for it, and on join_solo it joins the solo cloud stand-in with that token, answers,
+ * then tells the app with a join_solo notification of its own that it is in the home.
  */
 final class WifiDevices {
     private final Store store;
@@ -27,6 +31,8 @@ final class WifiDevices {
     private final int port;
     private final List<DatagramSocket> sockets = new ArrayList<>();
     private final List<Thread> threads = new ArrayList<>();
+    /** serial_id -> the auth token an auth request gave the device. */
+    private final Map<String, String> authTokens = new HashMap<>();
 
     WifiDevices(Store store, HomeSocket cloud, String broadcast, int port) throws IOException {
         this.store = store;
@@ -77,6 +83,11 @@ final class WifiDevices {
                     if (answer == null) continue;
                     byte[] out = Json.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
                     socketOf(d).send(new DatagramPacket(out, out.length, p.getSocketAddress()));
+                    if ("join_solo".equals(Json.str(request, "method")) && answer.has("result")) {
+                        byte[] joined = Json.GSON.toJson(Json.obj("jsonrpc", "2.0", "method", "join_solo",
+                                "params", answer.get("result"))).getBytes(StandardCharsets.UTF_8);
+                        socketOf(d).send(new DatagramPacket(joined, joined.length, p.getSocketAddress()));
+                    }
                 }
             } catch (IOException | RuntimeException e) {
                 if (!socket.isClosed()) StandIns.log("wifi device: " + e);
@@ -99,12 +110,30 @@ final class WifiDevices {
             result = identity(device);
             result.addProperty("token", HomeSocket.hmac(Json.str(device, "secret"), Json.str(params, "nounce")));
             StandIns.log("wifi device " + Json.str(device, "serial_id") + ": found by a search");
+        } else if ("auth".equals(method)) {
+            // params: the token itself (the app's JsonRpcRequest sends it as a string)
+            JsonElement p = request.get("params");
+            String token = p != null && p.isJsonPrimitive() ? p.getAsString() : Json.str(params, "auth_token");
+            boolean known;
+            synchronized (store) {
+                known = token != null && store.pairings.containsKey(token);
+            }
+            if (!known) return error(id, -32001, "unknown auth token");
+            synchronized (authTokens) {
+                authTokens.put(Json.str(device, "serial_id"), token);
+            }
+            result = new JsonObject();
         } else if ("join_solo".equals(method)) {
             String token = Json.str(params, "auth_token") != null ? Json.str(params, "auth_token") : Json.str(params, "token");
-            boolean joined = cloud != null && cloud.soloDeviceJoined(token, Json.str(params, "home_id"), Json.str(device, "serial_id"));
+            if (token == null)
+                synchronized (authTokens) {
+                    token = authTokens.get(Json.str(device, "serial_id"));
+                }
+            // without the cloud's token (auth first) the device does not join
+            boolean joined = token != null && cloud != null && cloud.soloDeviceJoined(token, Json.str(params, "home_id"), Json.str(device, "serial_id"));
             StandIns.log("wifi device " + Json.str(device, "serial_id") + ": join_solo " + (joined ? "joined the cloud" : "refused by the cloud"));
             if (!joined) return error(id, -32000, "the cloud refused the device");
-            result = Json.obj("home_id", Json.str(params, "home_id"));
+            result = Json.obj("home_id", Json.str(params, "home_id"), "serial_id", Json.str(device, "serial_id"));
         } else if ("indicate".equals(method)) {
             StandIns.log("wifi device " + Json.str(device, "serial_id") + ": blinking");
             if (id == null) return null;

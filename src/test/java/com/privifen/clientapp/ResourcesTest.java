@@ -18,16 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.Locale;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
 /** The resources the code looks up load as the kinds its callers cast them to. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // TEMP until SmartHomeConfiguration is in the build
 public class ResourcesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -99,8 +98,8 @@ public class ResourcesTest {
 
         // arguments as the callers pass them
         assertEquals("3 users selected", app.getString(R.string.user_selected_format, 3, "s"));
-        assertEquals("Searching, 42 seconds left", String.format(app.getString(R.string.searchDurationText), 42L));
-        assertEquals("By user Sara", String.format(app.getString(R.string.by_user), "Sara"));
+        assertEquals("Searching, 42 seconds left", String.format(Locale.ROOT, app.getString(R.string.searchDurationText), 42L));
+        assertEquals("By user Sara", String.format(Locale.ROOT, app.getString(R.string.by_user), "Sara"));
         assertEquals("40%", app.getString(R.string.percent, "40"));
         assertEquals(9, res.getStringArray(R.array.scenarioDefaultNames).length);
     }

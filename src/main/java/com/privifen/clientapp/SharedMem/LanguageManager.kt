@@ -34,6 +34,10 @@ class LanguageManager private constructor() {
         return currentHomeLanguage
     }
 
+    // Kotlin callers read it as a property as well; Java keeps getCurrentLanguage().
+    val currentLanguage: LANGUAGE
+        @JvmName("currentLanguageProperty") get() = getCurrentLanguage()
+
     /**
      * Same resolution as getCurrentLanguage, but returns the locale and caches it in the shared
      * locale.

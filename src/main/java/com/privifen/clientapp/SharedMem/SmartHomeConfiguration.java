@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.firebase.FirebaseApp;
 import com.privifen.clientapp.data.model.GatewayProfile;
 import com.privifen.clientapp.data.model.HomeProfile;
 import com.privifen.clientapp.data.model.SoloHomeProfile;
@@ -70,6 +71,8 @@ public class SmartHomeConfiguration extends Application {
         // database.
         sInstance = this;
         appContext = getApplicationContext();
+        // Firebase options come from values/firebase.xml
+        FirebaseApp.initializeApp(this);
 
         // Initialised early so locale lookups later in startup see the chosen language.
         Lingver.init(this, LanguageManager.getInstance().getCurrentLanguageLocale());

@@ -41,25 +41,29 @@ class LoadingSwitch : SwitchCompat {
 
 
     var loading : Boolean = false
-        set(value){
+        @JvmName("assignLoading") set(value){
             field = value
             initUI()
         }
+    // Kotlin callers call setX(..) too, so each setter is also a plain function.
+    fun setLoading(value: Boolean) { loading = value }
     var changeable : Boolean = false
-        set(value) {
+        @JvmName("assignChangeable") set(value) {
             field = value
             initUI()
         }
+    fun setChangeable(value: Boolean) { changeable = value }
     var lang : String? = LanguageManager.LANGUAGE.PERSIAN.stringValue()
         set(value) {
             field = value
             initUI()
         }
     var touchable : Boolean = true
-        set(value) {
+        @JvmName("assignTouchable") set(value) {
             field = value
             initUI()
         }
+    fun setTouchable(value: Boolean) { touchable = value }
 
 
 

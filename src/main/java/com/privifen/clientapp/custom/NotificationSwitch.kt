@@ -37,15 +37,18 @@ class NotificationSwitch : SwitchCompat {
 
 
     var hasPushToken : Boolean = false
-        set(value){
+        @JvmName("assignHasPushToken") set(value){
             field = value
             initUI()
         }
+    // Kotlin callers call setX(..) too, so each setter is also a plain function.
+    fun setHasPushToken(value: Boolean) { hasPushToken = value }
     var canChange : Boolean = false
-        set(value) {
+        @JvmName("assignCanChange") set(value) {
             field = value
             initUI()
         }
+    fun setCanChange(value: Boolean) { canChange = value }
     var language : String? = LanguageManager.LANGUAGE.PERSIAN.stringValue()
         set(value) {
             field = value

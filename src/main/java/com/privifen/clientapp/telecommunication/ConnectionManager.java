@@ -115,7 +115,7 @@ import org.json.JSONException;
 
 
 public class ConnectionManager implements UDPHandler.OnUDPMessageListener, OnWebSocketStateListener {
-    private static ConnectionManager instance;
+    public static ConnectionManager instance;
     private final String TAG = "ConnectionManager";
     private Runnable connectToServerRunnable;
     private Handler connectToServerHandler;
@@ -195,7 +195,7 @@ public class ConnectionManager implements UDPHandler.OnUDPMessageListener, OnWeb
         return cm != null && cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
     }
 
-    public void sendRequest(String event, Object body) {
+    public <T> void sendRequest(String event, T body) {
         try {
             String jsonMsg = MessageParser.createRequest(event, body);
             if (SocketHandler.hasInstance()) {

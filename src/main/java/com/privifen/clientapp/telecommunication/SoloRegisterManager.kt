@@ -107,7 +107,7 @@ object SoloRegisterManager : SoloRegisterInterface {
         val request = SoloRegisterPhoneNumberRequest()
         // A null phone number throws here, before any request is sent or any callback is called.
         // The callback field has already been replaced by this point.
-        request.setPhoneNumber(phoneNumber!!)
+        request.phoneNumber = phoneNumber!!
         val retrofit = RetrofitClientInstance.retrofit
         // Requires RetrofitClientInstance to be set up already; if it is null this throws, because
         // the method has no quiet fallback.
@@ -131,7 +131,7 @@ object SoloRegisterManager : SoloRegisterInterface {
                             // throws here on the main thread. The temp id is stored before the
                             // callback runs, so the callback and a later soloResendSMS can read
                             // soloRegisterTempID.
-                            soloRegisterTempID = response.body()!!.getTempId()
+                            soloRegisterTempID = response.body()!!.tempId
                             val soloRegisterPhoneCallbackLocal = soloRegisterPhoneCallback
                             soloRegisterPhoneCallbackLocal?.registerPhoneSuccessful(soloRegisterTempID!!)
                         } else {
@@ -165,8 +165,8 @@ object SoloRegisterManager : SoloRegisterInterface {
         val request = SoloVerifyPhoneNumberRequest()
         // Both tempId and the SMS code are required. A null tempId throws here, before the request
         // goes out.
-        request.setTempId(tempId!!)
-        request.setSmsToken(smsToken)
+        request.tempId = tempId!!
+        request.smsToken = smsToken
         val retrofit = RetrofitClientInstance.retrofit
         val soloService = retrofit!!.create(SoloService::class.java)
         soloService.verifyPhoneNumber(request).enqueue(
@@ -183,11 +183,11 @@ object SoloRegisterManager : SoloRegisterInterface {
                             // it in RegistrationPref.
                             RegistrationPref.getInstance(
                                 SmartHomeConfiguration.getAppContext()
-                            ).soloToken = response.body()!!.getToken()
+                            ).soloToken = response.body()!!.token
                             val soloVerifyPhoneCallbackLocal = soloVerifyPhoneCallback
                             // Reads body() a second time rather than caching it. The same token
                             // that was just saved is what gets passed on.
-                            soloVerifyPhoneCallbackLocal?.verifyPhoneSuccessful(response.body()!!.getToken())
+                            soloVerifyPhoneCallbackLocal?.verifyPhoneSuccessful(response.body()!!.token)
                         } else {
                             val soloVerifyPhoneCallbackLocal = soloVerifyPhoneCallback
                             soloVerifyPhoneCallbackLocal?.verifyPhoneFailed()
@@ -217,7 +217,7 @@ object SoloRegisterManager : SoloRegisterInterface {
         val request = SoloResendSMSRequest()
         // The resend is keyed only by the temp id from registration. A null id throws before
         // anything is sent.
-        request.setTempId(soloRegisterTempID!!)
+        request.tempId = soloRegisterTempID!!
         val retrofit = RetrofitClientInstance.retrofit
         val soloService = retrofit!!.create(SoloService::class.java)
         soloService.resendSMS(request).enqueue(
@@ -262,13 +262,13 @@ object SoloRegisterManager : SoloRegisterInterface {
     ) {
         soloRegisterHomeCallback = callback
         val request = SoloCreateHomeRequest()
-        request.setName(homeName!!)
-        request.setClientName(clientName!!)
-        request.setClientLanguage(language!!)
+        request.name = homeName!!
+        request.clientName = clientName!!
+        request.clientLanguage = language!!
         // Avatar is optional. When it is null, setAvatar is skipped and the request keeps its
         // default.
         avatar?.let {
-            request.setAvatar(
+            request.avatar = (
                 avatar
             )
         }
@@ -288,7 +288,7 @@ object SoloRegisterManager : SoloRegisterInterface {
                         handler.post {
                             if (response.isSuccessful) {
                                 val soloRegisterHomeCallbackLocal = soloRegisterHomeCallback
-                                soloRegisterHomeCallbackLocal?.createHomeSuccessful(response.body()!!.getHomeId())
+                                soloRegisterHomeCallbackLocal?.createHomeSuccessful(response.body()!!.homeId)
                             } else {
                                 val soloRegisterHomeCallbackLocal = soloRegisterHomeCallback
                                 soloRegisterHomeCallbackLocal?.createHomeFailed()
@@ -333,7 +333,7 @@ object SoloRegisterManager : SoloRegisterInterface {
                                 val soloGetHomeListCallbackLocal = soloGetHomeListCallback
                                 // The home list is passed through exactly as the server returned
                                 // it. A 2xx response is expected to include a body.
-                                soloGetHomeListCallbackLocal?.getHomeListSuccess(response.body()!!.getHomes())
+                                soloGetHomeListCallbackLocal?.getHomeListSuccess(response.body()!!.homes)
                             } else {
                                 val soloGetHomeListCallbackLocal = soloGetHomeListCallback
                                 soloGetHomeListCallbackLocal?.getHomeListFailed()
@@ -361,10 +361,10 @@ object SoloRegisterManager : SoloRegisterInterface {
     ) {
         soloDeleteHomeCallback = callback
         val request = SoloDeleteHomeRequest()
-        request.setHomeId(homeId!!)
+        request.homeId = homeId!!
         // Sends the leave flag together with the home id. What the server does with each value is
         // decided on the server side.
-        request.setLeaveAndDelete(leaveAndDelete)
+        request.leaveAndDelete = leaveAndDelete
         val retrofit = RetrofitClientInstance.retrofit
         // Unlike the other methods, a missing Retrofit instance does not throw here. soloService
         // becomes null, nothing is sent, and the callback is never invoked.

@@ -1715,7 +1715,7 @@ public class CurrentHome {
      * set log list
      * @param logList list of logs
      */
-    public void setLogList(List<BasicLog> logList) {
+    public void setLogList(List<? extends BasicLog> logList) {
         if (logListLiveData == null)
             logListLiveData = new MutableLiveData<>();
 

@@ -139,7 +139,8 @@ public class SocketHandler extends CustomWebSocketClient {
             public void run() {
                 if (instance != null && onWebSocketStateLister != null) {
                     onWebSocketStateLister.onSocketConnectionClose(code, reason, remote);
-                } else {
+                } else if (currentThread != Looper.getMainLooper().getThread()) {
+                    // endConnection on the main thread closes there: that thread is no socket's
                     currentThread.interrupt();
                 }
             }

@@ -15,7 +15,7 @@ import java.util.Objects;
 public abstract class BaseFragment extends Fragment {
 
     protected MainViewModel mainViewModel;
-    protected String TAG;
+    public String TAG;
 
     public BaseFragment() {
     }

@@ -1,5 +1,6 @@
 package com.privifen.clientapp.data.model.bind
 
+import com.google.gson.annotations.SerializedName
 import com.privifen.clientapp.data.model.type.BindComparisonType
 import java.io.Serializable
 
@@ -7,17 +8,14 @@ class BindLightCondition : Serializable {
     /**
      * Stored as the raw Int from getValue rather than the enum type.
      */
-    private var comparison: Int? = null
+    @SerializedName("comparison")
+    private var comparisonCode: Int? = null
 
-    /**
-     * Throws if called before setComparison, because comparison starts as null.
-     */
-    fun getComparison(): BindComparisonType {
-        return BindComparisonType.fromValue(comparison!!)
-    }
-
-    fun setComparison(comparison: BindComparisonType) {
-        this.comparison = comparison.getValue()
-    }
+    // A property, as the condition screens read and assign it; null until set.
+    var comparison: BindComparisonType?
+        get() = comparisonCode?.let { BindComparisonType.fromValue(it) }
+        set(comparison) {
+            this.comparisonCode = comparison?.getValue()
+        }
     var value: Int? = null
 }

@@ -89,7 +89,9 @@ class AudioSystemDevice : DeviceObj(), Serializable, PrivifenCountdownTimer.Coun
      */
     @Expose(serialize = false, deserialize = false) // fields wouldn't be serialized / deserialized by GSON
     @Transient
-    var countDownCallback: PrivifenCountdownTimer.CountDownCallback? = null
+    @set:JvmName("assignCountDownCallback") var countDownCallback: PrivifenCountdownTimer.CountDownCallback? = null
+    // Callers set it as setCountDownCallback(..).
+    fun setCountDownCallback(callback: PrivifenCountdownTimer.CountDownCallback?) { countDownCallback = callback }
 
     @SerializedName("is_on")
     private var isOn: Boolean? = null
@@ -360,10 +362,10 @@ class AudioSystemDevice : DeviceObj(), Serializable, PrivifenCountdownTimer.Coun
      */
     fun setPlayList(playListInfo: AllPlayListTracksListResponse?) {
         val request = SetTrackListRequest()
-        request.setList_name(playListInfo?.list_name)
-        request.setMac(address)
-        request.setList_path(playListInfo?.list_path)
-        request.setList_type(playListInfo?.list_type)
+        request.list_name = playListInfo?.list_name
+        request.mac = address
+        request.list_path = playListInfo?.list_path
+        request.list_type = playListInfo?.list_type
         ConnectionManager.getInstance().sendRequest(MessageParser.SET_TRACK_LIST, request)
     }
 

@@ -12,12 +12,12 @@ public class CurtainDevice extends DeviceObj implements Serializable {
 
     public Integer num_channels = 2;
 
-    public Integer channel1;
+    private Integer channel1;
 
     @SerializedName("channel1_time")
     private Integer channel1Time;
 
-    public Integer channel2;
+    private Integer channel2;
 
     @SerializedName("channel2_time")
     private Integer channel2Time;

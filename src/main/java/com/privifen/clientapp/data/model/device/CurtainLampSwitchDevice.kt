@@ -115,7 +115,7 @@ class CurtainLampSwitchDevice : DeviceObj(), Serializable {
         val message = ChangeStateNotificationMessageBody()
         message.mac = address
         message.type = DeviceType.CURTAIN_LAMP
-        message.isUseRoomColor = useRoomColor
+        message.useRoomColor = useRoomColor
 
         ConnectionManager.getInstance().sendRequest(MessageParser.CHANGE_STATE, message)
     }

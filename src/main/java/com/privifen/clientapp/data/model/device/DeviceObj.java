@@ -25,7 +25,7 @@ public abstract class DeviceObj implements Serializable, Cloneable {
     String name;
 
     @SerializedName("type")
-    Integer deviceType;
+    private Integer deviceType;
 
     @SerializedName("active")
     private Boolean active;
@@ -54,6 +54,9 @@ public abstract class DeviceObj implements Serializable, Cloneable {
 
     @SerializedName("room_id")
     private Integer roomId = null;
+    // The hub's device_id, under which the add-device screens list a device.
+    @SerializedName("device_id")
+    private String deviceId;
     private Boolean activateRequestInProgress;
 
     /**
@@ -93,6 +96,10 @@ public abstract class DeviceObj implements Serializable, Cloneable {
         this.address = address;
     }
 
+    public String getDeviceId() {
+        return deviceId;
+    }
+
     public DeviceType getDeviceType() {
         return DeviceType.fromInt(deviceType);
     }
@@ -109,6 +116,11 @@ public abstract class DeviceObj implements Serializable, Cloneable {
 
     public void setActive(boolean active) {
         this.active = active;
+    }
+
+    // Kotlin callers also use it as the property active.
+    public Boolean getActive() {
+        return active;
     }
 
     public boolean isActivateRequestInProgress() {

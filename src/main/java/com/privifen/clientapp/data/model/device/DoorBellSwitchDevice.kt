@@ -48,7 +48,7 @@ class DoorBellSwitchDevice : DeviceObj(), Serializable {
             val newState = !state
 
             val changeStateMessage = DoorBellChangeStateNotificationMessageBody(address!!)
-            changeStateMessage.isState = newState
+            changeStateMessage.state = newState
 
             ConnectionManager.getInstance().sendRequest(MessageParser.CHANGE_STATE, changeStateMessage)
         }
@@ -70,7 +70,7 @@ class DoorBellSwitchDevice : DeviceObj(), Serializable {
         val message = ChangeStateNotificationMessageBody()
         message.mac = address
         message.type = DeviceType.DOOR_BELL
-        message.isUseRoomColor = useRoomColor
+        message.useRoomColor = useRoomColor
 
         ConnectionManager.getInstance().sendRequest(MessageParser.CHANGE_STATE, message)
     }

@@ -55,7 +55,7 @@ class ElevatorSwitchDevice : DeviceObj(), Serializable {
         // Always true, because sendRequest returns nothing to check; activateRequestInProgress is
         // raised before sending.
         val hasRequestSend = true
-        activateRequestInProgress = hasRequestSend
+        isActivateRequestInProgress = hasRequestSend
 
         val message = ElevatorChangeStateNotificationMessageBody(address!!)
         message.state1 = true
@@ -67,7 +67,7 @@ class ElevatorSwitchDevice : DeviceObj(), Serializable {
 
     fun stopCall(): Boolean {
         val hasRequestSend = true
-        activateRequestInProgress = hasRequestSend
+        isActivateRequestInProgress = hasRequestSend
 
         val message = ElevatorChangeStateNotificationMessageBody(address!!)
         message.state1 = false

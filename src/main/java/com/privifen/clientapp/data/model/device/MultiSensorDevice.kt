@@ -53,7 +53,7 @@ class MultiSensorDevice : DeviceObj(), Serializable {
 
         val body = MultiSensorChangeStateMessageBody()
         body.mac = address
-        body.type = DeviceType.fromInt(deviceType)
+        body.type = deviceType
         // The message carries the Float as given, while the field keeps it widened to Double.
         body.envTempCalibrationOffset = calibrationOffset
         cm.sendRequest(MessageParser.CHANGE_STATE, body)
@@ -68,7 +68,7 @@ class MultiSensorDevice : DeviceObj(), Serializable {
 
         val body = MultiSensorChangeStateMessageBody()
         body.mac = address
-        body.type = DeviceType.fromInt(deviceType)
+        body.type = deviceType
         body.criticalBatteryLevel = batteryLevel
         cm.sendRequest(MessageParser.CHANGE_STATE, body)
     }

@@ -1,6 +1,7 @@
 package com.privifen.clientapp.data.model.device;
 
 import com.google.gson.annotations.SerializedName;
+import com.privifen.clientapp.data.model.device.tuya.RemoteSubDevice;
 
 import java.util.List;
 
@@ -10,9 +11,9 @@ import java.util.List;
 public class TuyaPhysicalRemote extends DeviceObj {
 
     @SerializedName("sub_devices")
-    private List<TuyaVirtualRemote> virtualRemoteList;
+    private List<RemoteSubDevice> virtualRemoteList;
 
-    public List<TuyaVirtualRemote> getVirtualRemoteList() {
+    public List<RemoteSubDevice> getVirtualRemoteList() {
         return virtualRemoteList;
     }
 
@@ -26,7 +27,7 @@ public class TuyaPhysicalRemote extends DeviceObj {
             return virtualRemoteList.size();
     }
 
-    public void setVirtualRemoteList(List<TuyaVirtualRemote> moduleList) {
+    public void setVirtualRemoteList(List<RemoteSubDevice> moduleList) {
         this.virtualRemoteList = moduleList;
     }
 

@@ -46,7 +46,11 @@ public enum DeviceType {
     ELEVATOR_SWITCH(33),
     DOOR_BELL(34),
     CURTAIN_LAMP(35),
-    LAMP_X1_2WAY(36);
+    LAMP_X1_2WAY(36),
+    // Gateway kinds that the report automation filter draws with one icon; fromInt maps no code
+    // to them.
+    LIGHT_GATEWAY(37), HEATER_GATEWAY(38), AIR_GATEWAY(39), SHADE_GATEWAY(40), GAS_GATEWAY(41),
+    LIGHT_SWITCH_GATEWAY(42);
     ;
 
     DeviceType(int i) {

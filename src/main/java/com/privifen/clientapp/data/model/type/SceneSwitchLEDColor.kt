@@ -104,11 +104,19 @@ enum class SceneSwitchLEDColor(val value: Int) {
         }
     }
 
+    // Kotlin callers read it as a property as well; Java keeps getColorResourceId().
+    val colorResourceId: Int
+        @JvmName("colorResourceIdProperty") get() = getColorResourceId()
+
     companion object {
         /**
          * Cached once because values() returns a new array on each call.
          */
         private val VALUES = values()
+
+        // Some callers read the list as a property.
+        val list: Array<SceneSwitchLEDColor>
+            @JvmName("listProperty") get() = getList()
 
         /**
          * UNKNOWN is excluded, so the list offers only the 12 real colors.

@@ -82,11 +82,19 @@ enum class TitanSwitchLEDColor(val value: Int) {
         }
     }
 
+    // Kotlin callers read it as a property as well; Java keeps getColorResourceId().
+    val colorResourceId: Int
+        @JvmName("colorResourceIdProperty") get() = getColorResourceId()
+
     companion object {
         /**
          * Cached because values() allocates a fresh array on every call.
          */
         private val VALUES = values()
+
+        // Some callers read the list as a property.
+        val list: Array<TitanSwitchLEDColor>
+            @JvmName("listProperty") get() = getList()
 
         /**
          * UNKNOWN is left out, so only the 12 selectable colors appear.

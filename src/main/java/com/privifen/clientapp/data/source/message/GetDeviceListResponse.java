@@ -26,7 +26,7 @@ public class GetDeviceListResponse {
      * list becomes an empty one. Mutates this instance and returns it for chaining.
      */
     public GetDeviceListResponse getStructuredDeviceList() {
-        List<DeviceObj> lst = new ArrayList<>();
+        ArrayList<DeviceObj> lst = new ArrayList<>();
         if (this.devices != null)
             for (DeviceObj obj : this.devices) {
                 if (obj != null)

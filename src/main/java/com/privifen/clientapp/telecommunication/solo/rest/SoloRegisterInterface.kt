@@ -11,19 +11,19 @@ import com.privifen.clientapp.telecommunication.solo.rest.callbacks.SoloResendSm
  * callback instead of returning a value.
  */
 interface SoloRegisterInterface {
-    fun soloRegisterPhoneNumber(phoneNumber: String, registerPhoneCallback: SoloRegisterPhoneCallback)
+    fun soloRegisterPhoneNumber(phoneNumber: String?, registerPhoneCallback: SoloRegisterPhoneCallback?)
     /**
      * tempId comes from registerPhoneSuccessful; smsToken is the numeric code sent by SMS.
      */
-    fun soloVerifyPhoneNumber(tempId:String, smsToken:Int, callback: SoloVerifyPhoneCallback)
-    fun soloResendSMS(soloRegisterTempID:String, callback: SoloResendSmsCallback)
-    fun getSoloHomeList(callback: SoloGetHomeListCallback)
+    fun soloVerifyPhoneNumber(tempId:String?, smsToken:Int, callback: SoloVerifyPhoneCallback?)
+    fun soloResendSMS(soloRegisterTempID:String?, callback: SoloResendSmsCallback?)
+    fun getSoloHomeList(callback: SoloGetHomeListCallback?)
     /**
      * leaveAndDelete selects between leaving a home and also deleting it.
      */
-    fun deleteSoloHome(homeId:String, leaveAndDelete:Boolean, callback: SoloDeleteHomeCallback)
+    fun deleteSoloHome(homeId:String?, leaveAndDelete:Boolean, callback: SoloDeleteHomeCallback?)
     /**
      * avatar may be null when no avatar is chosen.
      */
-    fun soloCreateHome(homeName: String, avatar:Int?, clientName:String, language:String, callback: SoloRegisterHomeCallback)
+    fun soloCreateHome(homeName: String?, avatar:Int?, clientName:String?, language:String?, callback: SoloRegisterHomeCallback?)
 }

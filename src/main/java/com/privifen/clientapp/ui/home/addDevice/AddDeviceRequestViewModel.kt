@@ -42,8 +42,8 @@ class AddDeviceRequestViewModel : ViewModel() {
             return field
         }
 
-    var soloAddDeviceResponseLiveData: MutableLiveData<AddSoloDeviceResponse?> =
-        MutableLiveData<AddSoloDeviceResponse?>()
+    var soloAddDeviceResponseLiveData: MutableLiveData<AddSoloDeviceResponse> =
+        MutableLiveData<AddSoloDeviceResponse>()
         get() {
             // postValue is asynchronous. The getter returns while value is still null, so a caller
             // reading value right after the first access still gets null. Repeated reads before
@@ -62,11 +62,11 @@ class AddDeviceRequestViewModel : ViewModel() {
             }
             return field
         }
-    var joinDeviceRequestLiveData: MutableLiveData<List<JoinDeviceRequest?>> =
-        MutableLiveData<List<JoinDeviceRequest?>>()
+    var joinDeviceRequestLiveData: MutableLiveData<List<JoinDeviceRequest>> =
+        MutableLiveData<List<JoinDeviceRequest>>()
         get() {
             if (field.value == null) {
-                field.value = ArrayList<JoinDeviceRequest?>()
+                field.value = ArrayList<JoinDeviceRequest>()
             }
             return field
         }

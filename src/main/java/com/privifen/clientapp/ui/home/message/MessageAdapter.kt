@@ -70,9 +70,9 @@ class MessageAdapter : RecyclerView.Adapter<MessageAdapter.MessageViewHolder> {
 
         // English shows the Gregorian date; every other language falls back to the Shamsi date.
         holder.dateTimeTv.text = if (language == LANGUAGE.ENGLISH)
-            messageList[position].getMiladiDate()
+            messageList[position].miladiDate
         else
-            messageList[position].getShamsiDate()
+            messageList[position].shamsiDate
 
         // The listener reads the position captured at bind time; it stays valid only because
         // notifyDataSetChanged rebinds every row after each toggle.

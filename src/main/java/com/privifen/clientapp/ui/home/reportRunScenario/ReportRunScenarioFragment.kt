@@ -159,12 +159,12 @@ class ReportRunScenarioFragment : BaseFragment(), View.OnClickListener {
             val device = ConnectionManager.getInstance().currentHome.getDevice(action.mac)
             // A device is shown as in progress only when the action would change its state; a
             // redundant action is shown as already done.
-            device.activateRequestInProgress = !device.isActionRedundant(action)
+            device.isActivateRequestInProgress = !device.isActionRedundant(action)
             adapter.add(device)
             if (device.deviceType == DeviceType.SPLIT_IR_REMOTE || device.deviceType == DeviceType.TV_IR_REMOTE){
                 // IR remotes: clear the in-progress state after a short delay
                 Handler(Looper.getMainLooper()).postDelayed({
-                    device.activateRequestInProgress = false
+                    device.isActivateRequestInProgress = false
                     adapter.notifyDataSetChanged()
                 }, 500)
             }
@@ -174,7 +174,7 @@ class ReportRunScenarioFragment : BaseFragment(), View.OnClickListener {
                 continue
             }
             // Binds are always marked in progress, with no redundancy check.
-            ConnectionManager.getInstance().currentHome.getBind(bindState.id).activateRequestInProgress =
+            ConnectionManager.getInstance().currentHome.getBind(bindState.id).isActivateRequestInProgress =
                 true
             adapter.add(ConnectionManager.getInstance().currentHome.getBind(bindState.id))
 

@@ -41,6 +41,9 @@ enum class RegisterCountryCodeOption(
          * Goes through fromCountryIso, so IRAN is returned even if no entry had the ISO "ir".
          */
         fun getDefaultOption(): RegisterCountryCodeOption = fromCountryIso("ir")
+        // Some callers read it as a property.
+        val defaultOption: RegisterCountryCodeOption
+            @JvmName("defaultOptionProperty") get() = getDefaultOption()
 
         /**
          * PRIVIFEN has isSelectable = false, so it never appears in the picker. The lookups below

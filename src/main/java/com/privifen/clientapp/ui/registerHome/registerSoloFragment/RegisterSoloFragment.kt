@@ -110,8 +110,8 @@ class RegisterSoloFragment : BaseFragment() , View.OnClickListener,
          */
         RegisterCountryCodePickerDialogFragment.newInstance(
             selectedCountryIso = selectedCountry.countryIso,
-            anchorLeft = anchorViewLocation[0],
-            anchorTop = anchorViewLocation[1] + (countryCodeLayout.height / 2),
+            anchorX = anchorViewLocation[0],
+            anchorBottom = anchorViewLocation[1] + (countryCodeLayout.height / 2),
             anchorWidth = countryCodeLayout.width,
             anchorHeight = countryCodeLayout.height)
             .show(childFragmentManager,"RegisterCountryCodePickerDialogFragment")

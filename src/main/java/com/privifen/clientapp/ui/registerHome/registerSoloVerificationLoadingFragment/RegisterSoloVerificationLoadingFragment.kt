@@ -38,7 +38,7 @@ class RegisterSoloVerificationLoadingFragment : BaseFragment(), View.OnClickList
         super.onCreate(savedInstanceState)
         TAG = "RegisterSoloVerificationLoadingFragment"
         rotateAnimation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f)
-        rotateAnimation!!.fillEnabled = true
+        rotateAnimation!!.isFillEnabled = true
         rotateAnimation!!.duration = 2000
         rotateAnimation!!.repeatCount = Animation.INFINITE
         rotateAnimation!!.repeatMode = Animation.INFINITE

@@ -120,7 +120,7 @@ class RegisterSetHubUserNameFragment : BaseFragment(), View.OnClickListener,
 
             // A fresh random UUID is made on every press, so pressing next again creates a profile
             // with a different id.
-            mGatewayProfile.uuid = UUID.randomUUID().toString()
+            mGatewayProfile.setUuid(UUID.randomUUID().toString())
 
             (activity?.application as SmartHomeConfiguration).changeHomeConfiguration(
                 mGatewayProfile

@@ -133,7 +133,7 @@ class RegisterSetSoloUserNameFragment : BaseFragment(), OnClickListener,OnEditor
         if (parentFragment != null)
             // The observer is bound to the view lifecycle, so it stops with the view and is added
             // again when the view is recreated.
-            ViewModelProvider(parentFragment as ViewModelStoreOwner).get(SoloHomeViewModel::class.java).getUserAvatar().observe(viewLifecycleOwner) { avatarId -> setAvatar(avatarId!!) }
+            ViewModelProvider(parentFragment as ViewModelStoreOwner).get(SoloHomeViewModel::class.java).userAvatar.observe(viewLifecycleOwner) { avatarId -> setAvatar(avatarId!!) }
     }
 
     override fun onClick(v: View?) {
@@ -144,7 +144,7 @@ class RegisterSetSoloUserNameFragment : BaseFragment(), OnClickListener,OnEditor
                 // The raw field text is stored and sent, including any surrounding whitespace the
                 // watcher ignored.
                 registrationPreferences.setName(binding.nameEt.text.toString())
-                val soloHome = soloHomeViewModel?.getSoloHome()?.value
+                val soloHome = soloHomeViewModel?.soloHome?.value
 
                 // The language is reread at click time, replacing the value from the arguments, so
                 // a change made on the language screen is used.
@@ -220,7 +220,7 @@ class RegisterSetSoloUserNameFragment : BaseFragment(), OnClickListener,OnEditor
 
     override fun createHomeSuccessful(homeId: String) {
         val soloHomeProfile = SoloHomeProfile()
-        soloHomeProfile.setHomeId(homeId)
+        soloHomeProfile.homeId = homeId
         val instance = RegistrationPref.getInstance(SmartHomeConfiguration.appContext)
         // Recording that the solo home exists happens before navigating, so the flag is already
         // set when the home screen opens.

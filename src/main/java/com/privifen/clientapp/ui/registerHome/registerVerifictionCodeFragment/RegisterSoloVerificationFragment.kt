@@ -149,7 +149,7 @@ class RegisterSoloVerificationFragment : BaseFragment(), View.OnClickListener,
                 // the dialog is dismissed, counts as denied.
                 autoReadOtp = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 if (!autoReadOtp) {
-                    (parentFragment as BaseHomeRegisterFragment).justRegistered = true
+                    (parentFragment as BaseHomeRegisterFragment).isJustRegistered = true
                 }
                 activity?.let {
                     ActivityCompat.requestPermissions(
@@ -278,7 +278,7 @@ class RegisterSoloVerificationFragment : BaseFragment(), View.OnClickListener,
             R.id.verifyBtn -> {
                 // With no temp id, pressing verify does nothing.
                 if (soloTempId != null) {
-                    (parentFragment as BaseHomeRegisterFragment).justRegistered = true
+                    (parentFragment as BaseHomeRegisterFragment).isJustRegistered = true
                     // go to the verification loading fragment if correct code is entered
                     (parentFragment as BaseHomeRegisterFragment).goToRegisterSoloVerificationLoadingFragment(
                         soloTempId,

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.app.Application;
 import android.provider.Telephony;
 
 import org.robolectric.RuntimeEnvironment;
@@ -12,14 +11,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
 /** The verification code is read from an incoming SMS only when it carries the sender's prefix. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // TEMP until SmartHomeConfiguration is in the build
 public class SmsBoardcastReceiverTest {
 
     private String received;

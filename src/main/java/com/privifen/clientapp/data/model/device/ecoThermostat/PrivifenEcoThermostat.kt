@@ -71,10 +71,10 @@ class PrivifenEcoThermostat : DeviceObj(), Serializable {
      * value over them.
      */
     @SerializedName("set_point_min")
-    val setPointMin = 16
+    val setPointMin = 16f
 
     @SerializedName("set_point_max")
-    val setPointMax = 32
+    val setPointMax = 32f
 
     @SerializedName("keep_on_after_reboot")
     var keepOnAfterReboot :Boolean? = null

@@ -10,8 +10,8 @@ public class OtaProgressResponse {
      public String device_id;
 
      public String ota_id;
-     public Integer phase;
-     public Integer progress;
+     private Integer phase;
+     private Integer progress;
      /**
       * Raw code for FailedReason; read it through getFailure_reason().
       */

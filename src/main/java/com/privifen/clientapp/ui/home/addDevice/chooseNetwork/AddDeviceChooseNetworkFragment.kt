@@ -112,7 +112,7 @@ class AddDeviceChooseNetworkFragment : BaseFragment(), View.OnClickListener, Tex
             // Password retrieval is only asked for when the negotiated protocol is 27 or higher. A
             // missing protocol value counts as 0, so it is not asked for.
             if ((ConnectionManager.getInstance().currentHome.negotiatedProtocolLiveData.value ?: 0) >= 27) {
-                getSSIDRequest.showPassword = true
+                getSSIDRequest.setShowPassword(true)
             }
             ConnectionManager.getInstance().sendRequest(MessageParser.CONNECTED_SSID, getSSIDRequest)
         }

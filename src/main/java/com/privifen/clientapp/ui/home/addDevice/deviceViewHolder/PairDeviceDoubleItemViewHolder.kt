@@ -18,6 +18,7 @@ open class PairDeviceDoubleItemViewHolder(itemView: View,deviceType: DeviceType?
                 firstStateIv?.setImageResource(R.drawable.ic_first_pole_on)
                 secondStateIv?.setImageResource(R.drawable.ic_second_pole_on)
             }
+            else -> {}
         }
     }
 }

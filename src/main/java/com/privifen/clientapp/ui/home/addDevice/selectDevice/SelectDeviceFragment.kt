@@ -259,7 +259,7 @@ class SelectDeviceFragment : BaseFragment(), View.OnClickListener, DeviceFoundCa
 
                 }
             }
-            adapter.deviceList = it;
+            adapter.setDeviceList(it);
         })
         viewModel.errorResponseLiveData.observe(viewLifecycleOwner, Observer {
             // Only error codes that map to a known AddDeviceErrorType open the error screen. Other

@@ -321,7 +321,7 @@ class DeviceSubTypeFragment : BaseFragment(){
             // language is set. context!! requires the fragment to still be attached when the
             // observer fires.
             _binding?.typeRv?.layoutManager = GridLayoutManager(context!!, columnCount, GridLayoutManager.VERTICAL,
-                LanguageManager.getInstance()?.currentLanguage?.isRtl ?: false)
+                LanguageManager.getInstance()?.currentLanguage?.isRtl() ?: false)
         }
     }
 

@@ -205,6 +205,7 @@ class DeviceTypeAdapter(var context: Context, fragment: AddDeviceMainFragment) :
                     binding.deviceNameTv.setText(R.string.elevator_switch)
 
                 }
+                else -> {}
             }
         }
     }

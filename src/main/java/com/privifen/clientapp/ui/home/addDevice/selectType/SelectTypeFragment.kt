@@ -66,7 +66,7 @@ class SelectTypeFragment : BaseFragment(), View.OnClickListener {
         setupUI()
 
         if (isSolo) {
-            (activity!!.application as SmartHomeConfiguration).soloNonce
+            (activity!!.application as SmartHomeConfiguration).getSoloNonce()
         }
     }
 

@@ -29,7 +29,7 @@ import com.privifen.clientapp.ui.home.mainpage.automation.AutomationIconsAdapter
  * Rows of scenario automations (Bind), one card each. Build it with the Context constructor:
  * binding and inflating dereference context with !!, so a null context throws.
  */
-class ScenarioAutomationRvAdapter : RecyclerView.Adapter<ScenarioAutomationRvAdapter.AutomationViewHolder>() {
+class ScenarioAutomationRvAdapter() : RecyclerView.Adapter<ScenarioAutomationRvAdapter.AutomationViewHolder>() {
 
     private val automationList: MutableList<Bind>
     var context: Context? = null

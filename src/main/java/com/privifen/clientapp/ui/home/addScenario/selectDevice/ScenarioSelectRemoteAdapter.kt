@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
  * Shows the sub-remotes of one RemoteScenarioDevice in a flexbox grid; addDevice must run before
  * binding, since tuyaDevice is lateinit.
  */
-class ScenarioSelectRemoteAdapter : RecyclerView.Adapter<TuyaSubDeviceViewHolder>() {
+class ScenarioSelectRemoteAdapter : RecyclerView.Adapter<TuyaSubDeviceViewHolder> {
 
     lateinit var selectDeviceListener: SelectDeviceListener
     val subDevicesList = ArrayList<RemoteSubDevice>()
@@ -28,7 +28,7 @@ class ScenarioSelectRemoteAdapter : RecyclerView.Adapter<TuyaSubDeviceViewHolder
     var layoutWidth = 0
     lateinit var context: Context
 
-    constructor()
+    constructor() : super()
 
     /**
      * Inflation needs context and clicks need the listener; the no-arg constructor leaves both
@@ -87,6 +87,7 @@ class ScenarioSelectRemoteAdapter : RecyclerView.Adapter<TuyaSubDeviceViewHolder
             DeviceType.RECEIVER_IR_REMOTE -> holder.deviceImg.setImageResource(R.drawable.ic_reciever_remote)
             DeviceType.SOUND_BAR_IR_REMOTE -> holder.deviceImg.setImageResource(R.drawable.ic_soundbar_remote)
             DeviceType.HOME_THEATRE_REMOTE -> holder.deviceImg.setImageResource(R.drawable.ic_home_theater_remote)
+            else -> {}
         }
     }
 

@@ -250,8 +250,8 @@ class AutomationFragment : BaseFragment(), View.OnClickListener {
         _binding?.activeSwitch?.setLoading(bind!!.isActivateRequestInProgress)
 
         _binding?.bindNameTv?.text = bind?.name
-        automationIfAdapter?.setAutomationHasProblem(automationHasProblem)
-        automationThenAdapter?.setAutomationHasProblem(automationHasProblem)
+        automationIfAdapter?.isAutomationHasProblem = automationHasProblem
+        automationThenAdapter?.isAutomationHasProblem = automationHasProblem
         if (automationHasProblem) {
             _binding?.automationFailureLayout?.visibility = View.VISIBLE
         } else {

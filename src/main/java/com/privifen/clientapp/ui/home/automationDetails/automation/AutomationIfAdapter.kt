@@ -193,6 +193,6 @@ class AutomationIfAdapter(val context: Context, val conditions: MutableList<Cond
     }
 
     interface AutomationIfListener {
-        fun onConditionEventRemoved(condition: Condition?, conditionDeviceEvent: DeviceEvents.ConditionDeviceEvent?)
+        fun onConditionEventRemoved(condition: Condition, conditionDeviceEvent: DeviceEvents.ConditionDeviceEvent)
     }
 }

@@ -155,7 +155,7 @@ class EditAutomationFragment : BaseFragment(), View.OnClickListener {
                 _binding?.createConditionBtn?.visibility = View.GONE
                 automationIfAdapter =
                     if (context != null) AutomationIfAdapter(requireContext(), bind.conditions, true) else null
-                automationIfAdapter?.automationIfListener =
+                automationIfAdapter?.setAutomationIfListener(
                     object : AutomationIfAdapter.AutomationIfListener {
                         override fun onConditionEventRemoved(
                             condition: Condition,
@@ -184,7 +184,7 @@ class EditAutomationFragment : BaseFragment(), View.OnClickListener {
                             )
                             automationIfAdapter!!.notifyDataSetChanged()
                         }
-                    }
+                    })
                 _binding?.conditionsRv?.adapter = this.automationIfAdapter
                 _binding?.conditionsRv?.layoutManager =
                     context?.let { LinearLayoutManager(it) }
@@ -229,7 +229,7 @@ class EditAutomationFragment : BaseFragment(), View.OnClickListener {
                 }
                 _binding?.tasksRv?.adapter = automationThenAdapter
                 _binding?.tasksRv?.layoutManager = context?.let { LinearLayoutManager(it) }
-                automationThenAdapter?.automationThenListener = object : AutomationThenAdapter.AutomationThenListener {
+                automationThenAdapter?.setAutomationThenListener(object : AutomationThenAdapter.AutomationThenListener {
                     override fun onActionStateRemoved(action: Action, state: DeviceState.ActionDeviceState) {
                         // UNKNOWN removes the whole action. Any other state is removed by itself,
                         // and the action is dropped once it has no states left.
@@ -256,7 +256,7 @@ class EditAutomationFragment : BaseFragment(), View.OnClickListener {
                         automationThenAdapter!!.notifyDataSetChanged()
                     }
 
-                }
+                })
             } else {
                 _binding?.addTaskBtn?.visibility = View.GONE
                 _binding?.createActionBtn?.visibility = View.VISIBLE

@@ -82,7 +82,7 @@ class AudioControllerDetailsFragment : BaseFragment(), MusicTrackListAdapter.OnT
         }
 
         audioTracksAdapter = MusicTrackListAdapter(context)
-        audioTracksAdapter!!.setOnTrackClick(this)
+        audioTracksAdapter!!.onTrackClick = this
         d(TAG, "onViewCreated: ")
     }
 
@@ -148,7 +148,7 @@ class AudioControllerDetailsFragment : BaseFragment(), MusicTrackListAdapter.OnT
 
         _binding?.removeBtn?.setOnClickListener {
             (parentFragment as DeviceDetailMainFragment).showRemoveDeviceDialogFragment(
-                OnActivityCreatedDeleteListener(
+                DeleteDeviceCallback(
                     this
                 )
             )
@@ -186,7 +186,7 @@ class AudioControllerDetailsFragment : BaseFragment(), MusicTrackListAdapter.OnT
             _binding?.indicate?.visibility = View.VISIBLE
             if (asDevice?.otaExists == true) _binding?.audioDeviceNotification?.visibility =
                 View.VISIBLE
-            if (asDevice?.isOn == true) {
+            if (asDevice?.isOn() == true) {
                 _binding?.musicOnOff?.setOnClickListener { asDevice?.turnOff() }
                 if (asDevice?.amplifierMode == CL400Mode.PRIVIFEN) {
                     // A null track list and an empty one are handled the same way.

@@ -12,7 +12,7 @@ import com.privifen.clientapp.custom.FontTextView
 import com.privifen.clientapp.data.model.PrivifenMusicTrack
 import com.privifen.clientapp.utility.Utilities
 
-class MusicTrackListAdapter(val mContext: Context) : BaseAdapter() {
+class MusicTrackListAdapter(val mContext: Context?) : BaseAdapter() {
     var tracks: ArrayList<PrivifenMusicTrack>?=null
         private set
     var playingIndex:Int?=null

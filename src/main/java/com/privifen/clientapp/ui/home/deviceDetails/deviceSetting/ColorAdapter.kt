@@ -25,7 +25,7 @@ class ColorAdapter(val context: Context, val colorListener: SelectColorListener,
     : BaseAdapter() {
 
     interface SelectColorListener {
-        fun onColorClicked(color: TitanSwitchLEDColor)
+        fun onColorClicked(color: TitanSwitchLEDColor?)
     }
 
     /**

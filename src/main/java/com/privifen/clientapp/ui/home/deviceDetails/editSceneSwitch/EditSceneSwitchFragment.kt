@@ -133,7 +133,7 @@ class EditSceneSwitchFragment : BaseFragment(), ColorAdapter.SelectColorListener
             _binding?.colorLabelTv?.visibility = View.GONE
         }
         // Shows the key's current scenario as preselected in the scene list.
-        sceneAdapter?.selectedScenarioId = selectedScenarioId
+        sceneAdapter?.setSelectedScenarioId(selectedScenarioId)
 
     }
 

@@ -100,7 +100,7 @@ class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
         // user list of that home changes.
         currentHome.usersLiveData.observe(
             viewLifecycleOwner,
-            UsersObserver(currentHome, this)
+            PermissionUpdater(currentHome, this)
         )
         // Each emission of the home's device list refreshes this screen from the entry whose
         // address equals the shown device's address; other devices are ignored.
@@ -448,6 +448,7 @@ class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
             DeviceType.IR_REMOTE -> updateRemoteUI()
             DeviceType.WIFI_DOOR_SENSOR -> updateWifiDoorSensorUI()
             DeviceType.WIFI_MOTION_SENSOR -> updateWifiMotionSensorUI()
+            else -> {}
         }
 
     }

@@ -12,7 +12,7 @@ import com.privifen.clientapp.R
  * Each entry is an icon drawable resource id paired with an optional colour; a null colour leaves
  * the icon untinted.
  */
-class AutomationIconsAdapter(val context: Context, val icons: ArrayList<Pair<Int, Int?>>) : RecyclerView.Adapter<AutomationIconsAdapter.RoomAvatarViewHolder>() {
+class AutomationIconsAdapter(val context: Context, val icons: List<Pair<Int?, Int?>?>) : RecyclerView.Adapter<AutomationIconsAdapter.RoomAvatarViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomAvatarViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.adapter_automation_icons, parent, false)
@@ -35,8 +35,8 @@ class AutomationIconsAdapter(val context: Context, val icons: ArrayList<Pair<Int
     inner class RoomAvatarViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var iconIv: ImageView = itemView.findViewById(R.id.iconTv)
 
-        fun bind(icon: Pair<Int, Int?>) {
-            iconIv.setImageResource(icon.first)
+        fun bind(icon: Pair<Int?, Int?>?) {
+            iconIv.setImageResource(icon!!.first!!)
             // A null colour skips the filter, so a recycled view keeps any tint set by an earlier
             // bind.
             icon.second?.let {

@@ -96,6 +96,7 @@ class RemoteSubDeviceAdapter():RecyclerView.Adapter<TuyaSubDeviceViewHolder>() {
             DeviceType.HOME_THEATRE_REMOTE->{
                 holder.deviceImg.setImageResource(R.drawable.ic_home_theater_remote)
             }
+            else -> {}
         }
     }
 

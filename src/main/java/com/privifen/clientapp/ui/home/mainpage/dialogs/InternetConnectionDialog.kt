@@ -20,7 +20,9 @@ class InternetConnectionDialog : DialogFragment(), View.OnClickListener {
 
     var updateUrl:String?=null
 
-    var actionListener:ActionLisetner?=null
+    @set:JvmName("assignActionListener") var actionListener:ActionLisetner?=null
+    // Callers set it as setActionListener(..).
+    fun setActionListener(listener: ActionLisetner?) { actionListener = listener }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

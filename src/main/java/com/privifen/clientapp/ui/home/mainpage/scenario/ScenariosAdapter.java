@@ -230,6 +230,10 @@ public class ScenariosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
+    public boolean getUserCanChangeState() {
+        return userCanRunScenario;
+    }
+
     public boolean isScenariosAreRunnable() {
         return scenariosAreRunnable;
     }

@@ -49,7 +49,7 @@ import com.privifen.clientapp.databinding.FragmentEditScenarioBinding
 import com.privifen.clientapp.telecommunication.ConnectionManager
 import com.privifen.clientapp.ui.base.BaseFragment
 import com.privifen.clientapp.ui.home.scenarioDetails.ScenarioDetailsFragment
-import com.privifen.clientapp.ui.home.scenarioDetails.scenario.ScenarioAutomationRvAdapter
+import com.privifen.clientapp.ui.home.addScenario.scenarioOverview.ScenarioAutomationRvAdapter
 import com.privifen.clientapp.ui.home.scenarioDetails.scenario.ScenarioDevicesAdapter
 
 class EditScenarioFragment: BaseFragment() {
@@ -143,8 +143,8 @@ class EditScenarioFragment: BaseFragment() {
                                 device.address = deviceAction.mac
                                 device.deviceType = DeviceType.DPST
                                 device.active = true
-                                device.firstSwitchstate = deviceAction.state1
-                                device.secondSwitchstate = deviceAction.state2
+                                device.isFirstSwitchstate = deviceAction.state1
+                                device.isSecondSwitchstate = deviceAction.state2
                                 scenarioDevicesAdapter!!.addDevice(device)
                             }
                             DeviceType.TPST -> {
@@ -166,10 +166,10 @@ class EditScenarioFragment: BaseFragment() {
                                 device.address = deviceAction.mac
                                 device.deviceType = DeviceType.QPST
                                 device.active = true
-                                device.firstSwitchEnabled = deviceAction.state1
-                                device.secondSwitchEnabled = deviceAction.state2
-                                device.thirdSwitchEnabled = deviceAction.state3
-                                device.fourthSwitchEnabled = deviceAction.state4
+                                device.isFirstSwitchEnabled = deviceAction.state1
+                                device.isSecondSwitchEnabled = deviceAction.state2
+                                device.isThirdSwitchEnabled = deviceAction.state3
+                                device.isFourthSwitchEnabled = deviceAction.state4
                                 scenarioDevicesAdapter!!.addDevice(device)
                             }
                             DeviceType.RELAY -> {
@@ -179,10 +179,10 @@ class EditScenarioFragment: BaseFragment() {
                                 device.deviceType = DeviceType.RELAY
                                 device.active = true
                                 device.address = deviceAction.mac
-                                device.channel1 = deviceAction.channel1
-                                device.channel2 = deviceAction.channel2
-                                device.channel3 = deviceAction.channel3
-                                device.channel4 = deviceAction.channel4
+                                device.isChannel1 = deviceAction.channel1
+                                device.isChannel2 = deviceAction.channel2
+                                device.isChannel3 = deviceAction.channel3
+                                device.isChannel4 = deviceAction.channel4
                                 scenarioDevicesAdapter!!.addDevice(device)
                             }
                             DeviceType.PLUG -> {
@@ -192,7 +192,7 @@ class EditScenarioFragment: BaseFragment() {
                                 device.address = deviceAction.mac
                                 device.deviceType = DeviceType.PLUG
                                 device.active = true
-                                device.state = deviceAction.state
+                                device.isState = deviceAction.state
                                 scenarioDevicesAdapter!!.addDevice(device)
                             }
                             DeviceType.SINGLE_POLE_SWITCh -> {
@@ -202,7 +202,7 @@ class EditScenarioFragment: BaseFragment() {
                                 device.address = deviceAction.mac
                                 device.deviceType = DeviceType.SINGLE_POLE_SWITCh
                                 device.active = true
-                                device.state = deviceAction.state
+                                device.isState = deviceAction.state
                                 scenarioDevicesAdapter!!.addDevice(device)
                             }
                             DeviceType.LAMP_X1_2WAY -> {
@@ -212,7 +212,7 @@ class EditScenarioFragment: BaseFragment() {
                                 device.address = deviceAction.mac
                                 device.deviceType = DeviceType.LAMP_X1_2WAY
                                 device.active = true
-                                device.state = deviceAction.state
+                                device.isState = deviceAction.state
                                 scenarioDevicesAdapter!!.addDevice(device)
                             }
                             DeviceType.SIREN -> {
@@ -222,7 +222,7 @@ class EditScenarioFragment: BaseFragment() {
                                 device.address = deviceAction.mac
                                 device.deviceType = DeviceType.SIREN
                                 device.active = true
-                                device.state = deviceAction.state == true
+                                device.isState = deviceAction.state == true
                                 scenarioDevicesAdapter!!.addDevice(device)
                             }
                             DeviceType.TV_IR_REMOTE, DeviceType.SPLIT_IR_REMOTE -> {
@@ -316,7 +316,7 @@ class EditScenarioFragment: BaseFragment() {
                     // Remote actions target sub devices, so rebuild each remote with only its used sub devices
                     if (containsRemote) {
                         val devList = ConnectionManager.getInstance().currentHome.deviceListLiveData.value
-                        for (obj in devList) {
+                        for (obj in devList!!) {
                             if (obj.deviceType == DeviceType.TUYA_IR_REMOTE || obj.deviceType == DeviceType.IR_REMOTE){
                                 val device: RemoteScenarioDevice = RemoteScenarioDevice()
                                 val srcDevice = obj as RemoteDevice

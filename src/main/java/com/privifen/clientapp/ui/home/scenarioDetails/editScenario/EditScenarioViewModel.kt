@@ -210,7 +210,7 @@ class EditScenarioViewModel : ViewModel() {
                     val heaDevice = device as PrivifenEcoThermostat
                     val heaDeviceAction = PrivifenEcoThermostatDeviceAction(deviceAction)
                     heaDeviceAction.setPoint = heaDevice.setPoint
-                    heaDeviceAction.on = heaDevice.isOn
+                    heaDeviceAction.isOn = heaDevice.isOn
                     heaDeviceAction.turboSetting = heaDevice.turboSettings
                     heaDeviceAction.modeSetting = heaDevice.mode
                     heaDeviceAction.fanSetting = heaDevice.fanSpeed
@@ -222,7 +222,7 @@ class EditScenarioViewModel : ViewModel() {
                     // Null cooler fields are skipped, so the action keeps its own defaults for
                     // them rather than being forced off.
                     if (ecDevice.power != null) {
-                        ecDevAction.power = ecDevice.power == EvaporateCoolerDevice.ECPower.ON
+                        ecDevAction.setPower(ecDevice.power == EvaporateCoolerDevice.ECPower.ON)
                     }
                     if (ecDevice.pump != null) ecDevAction.setCoolerPump(ecDevice.pump)
                     if (ecDevice.slowFan != null) ecDevAction.setCoolerSlow(ecDevice.slowFan)
@@ -246,12 +246,12 @@ class EditScenarioViewModel : ViewModel() {
                 DeviceType.CURTAIN -> {
                     val curtainAction = CurtainDeviceAction(deviceAction)
                     val curtainDevice = device as CurtainDevice
-                    curtainAction.channel1 = curtainDevice.channel1
+                    curtainAction.setChannel1(curtainDevice.channel1)
 
                     // channel2 is copied only for two-channel curtains; a null or other channel
                     // count leaves it unset.
                     if (curtainDevice.num_channels != null && curtainDevice.num_channels == 2)
-                        curtainAction.channel2 = curtainDevice.channel2
+                        curtainAction.setChannel2(curtainDevice.channel2)
 
                     value?.device_actions?.add(curtainAction)
                 }

@@ -31,7 +31,7 @@ import com.google.android.flexbox.JustifyContent;
 import com.privifen.clientapp.R;
 import com.privifen.clientapp.SharedMem.LanguageManager;
 import com.privifen.clientapp.custom.FontTextView;
-import com.privifen.clientapp.data.model.DeviceAction;
+import com.privifen.clientapp.data.model.deviceActions.BaseDeviceAction;
 import com.privifen.clientapp.data.model.device.CurtainDevice;
 import com.privifen.clientapp.data.model.device.CurtainLampSwitchDevice;
 import com.privifen.clientapp.data.model.device.DeviceObj;
@@ -1285,7 +1285,7 @@ public class ScenarioDevicesSubAdapter
      * Refreshes tiles whose address matches the action and whose name differs from the one
      * recorded in setData. Every matching entry is checked, not just the first.
      */
-    public void notifyDeviceChanged(DeviceAction deviceAction) {
+    public void notifyDeviceChanged(BaseDeviceAction deviceAction) {
         for (DeviceObj device : dataList) {
             if (device.getAddress().equals(deviceAction.getMac())) {
                 if (!device.getName().equals(macDeviceNamePairs.get(deviceAction.getMac()))) {

@@ -60,6 +60,7 @@ import com.privifen.clientapp.data.source.serializers.DeviceActionDeserializer
 import com.privifen.clientapp.databinding.FragmentScenarioDetailsBinding
 import com.privifen.clientapp.telecommunication.ConnectionManager
 import com.privifen.clientapp.ui.base.BaseFragment
+import com.privifen.clientapp.ui.home.addScenario.scenarioOverview.ScenarioAutomationRvAdapter
 import com.privifen.clientapp.ui.home.scenarioDetails.ScenarioDetailsFragment
 import com.privifen.clientapp.ui.home.scenarioDetails.removeScenario.RemoveScenarioDialogFragment
 
@@ -230,8 +231,8 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     // Each cast assumes that DeviceActionDeserializer produced the action subclass
                     // that matches action.type. A mismatch throws ClassCastException here.
                     val dpSTDeviceAction = action as DPSTDeviceAction
-                    dpstDevice.isFirstSwitchstate = dpSTDeviceAction.getState1()
-                    dpstDevice.isSecondSwitchstate = dpSTDeviceAction.getState2()
+                    dpstDevice.isFirstSwitchstate = dpSTDeviceAction.state1
+                    dpstDevice.isSecondSwitchstate = dpSTDeviceAction.state2
 
                     deviceAdapter!!.addDevice(dpstDevice)
                 }
@@ -243,9 +244,9 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     device.isActive = true
 
                     val tpstDeviceAction = action as TPSTDeviceAction
-                    device.pole1 = (tpstDeviceAction.getState1())
-                    device.pole2 = (tpstDeviceAction.getState2())
-                    device.pole3 = (tpstDeviceAction.getState3())
+                    device.pole1 = (tpstDeviceAction.state1)
+                    device.pole2 = (tpstDeviceAction.state2)
+                    device.pole3 = (tpstDeviceAction.state3)
 
                     deviceAdapter!!.addDevice(device)
                 }
@@ -257,10 +258,10 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     device.isActive = true
 
                     val qPSTDeviceAction = action as QPSTDeviceAction
-                    device.isFirstSwitchEnabled = (qPSTDeviceAction.getState1())
-                    device.isSecondSwitchEnabled = (qPSTDeviceAction.getState2())
-                    device.isThirdSwitchEnabled = (qPSTDeviceAction.getState3())
-                    device.isFourthSwitchEnabled = (qPSTDeviceAction.getState4())
+                    device.isFirstSwitchEnabled = (qPSTDeviceAction.state1)
+                    device.isSecondSwitchEnabled = (qPSTDeviceAction.state2)
+                    device.isThirdSwitchEnabled = (qPSTDeviceAction.state3)
+                    device.isFourthSwitchEnabled = (qPSTDeviceAction.state4)
                     deviceAdapter!!.addDevice(device)
                 }
                 DeviceType.RELAY -> {
@@ -271,10 +272,10 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     device.isActive = true
 
                     val deviceAction = action as RelayDeviceAction
-                    device.channel1 = (deviceAction.channel1)
-                    device.channel2 = (deviceAction.channel2)
-                    device.channel3 = (deviceAction.channel3)
-                    device.channel4 = (deviceAction.channel4)
+                    device.isChannel1 = (deviceAction.channel1)
+                    device.isChannel2 = (deviceAction.channel2)
+                    device.isChannel3 = (deviceAction.channel3)
+                    device.isChannel4 = (deviceAction.channel4)
 
                     deviceAdapter!!.addDevice(device)
                 }
@@ -286,7 +287,7 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     device.isActive = true
 
                     val deviceAction = action as PlugDeviceAction
-                    device.state = (deviceAction.state)
+                    device.isState = (deviceAction.state)
 
                     deviceAdapter!!.addDevice(device)
                 }
@@ -298,7 +299,7 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     device.isActive = true
 
                     val deviceAction = action as SinglePoleSwitchDeviceAction
-                    device.state = (deviceAction.state)
+                    device.isState = (deviceAction.state)
 
                     deviceAdapter!!.addDevice(device)
                 }
@@ -310,7 +311,7 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     device.isActive = true
 
                     val deviceAction = action as SinglePoleSwitchDeviceAction
-                    device.state = (deviceAction.state)
+                    device.isState = (deviceAction.state)
 
                     deviceAdapter!!.addDevice(device)
                 }
@@ -322,7 +323,7 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     device.isActive = true
 
                     // The comparison with true turns a null state into false.
-                    device.state = (action as SirenDeviceAction).state == true
+                    device.isState = (action as SirenDeviceAction).state == true
 
                     deviceAdapter!!.addDevice(device)
                 }
@@ -347,7 +348,7 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     device.active = true
 
                     val deviceAction = action as ElevatorDeviceAction
-                    device.state1 = (deviceAction.getState1());
+                    device.state1 = (deviceAction.state1);
                     deviceAdapter?.addDevice(device)
 
                 }
@@ -396,9 +397,9 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     }else{
                         device.power = (null)
 
-                        device.isPump = (evaporativeCoolerDeviceAction.coolerPump == true)
-                        device.isFastFan = (evaporativeCoolerDeviceAction.coolerFast == true)
-                        device.isSlowFan = (evaporativeCoolerDeviceAction.coolerSlow == true)
+                        device.pump = (evaporativeCoolerDeviceAction.coolerPump == true)
+                        device.fastFan = (evaporativeCoolerDeviceAction.coolerFast == true)
+                        device.slowFan = (evaporativeCoolerDeviceAction.coolerSlow == true)
                     }
 
                     deviceAdapter!!.addDevice(device)
@@ -411,11 +412,11 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     device.active = true
 
                     val thermostatDeviceAction = action as PrivifenEcoThermostatDeviceAction
-                    device.setOn(thermostatDeviceAction.isOn)
-                    device.setMode(thermostatDeviceAction.modeSetting)
-                    device.setFanSpeed(thermostatDeviceAction.fanSetting)
-                    device.setTurboSettings(thermostatDeviceAction.turboSetting)
-                    device.setSetPoint(thermostatDeviceAction.setPoint)
+                    device.isOn = thermostatDeviceAction.isOn
+                    device.mode = thermostatDeviceAction.modeSetting
+                    device.fanSpeed = thermostatDeviceAction.fanSetting
+                    device.turboSettings = thermostatDeviceAction.turboSetting
+                    device.setPoint = thermostatDeviceAction.setPoint
 
                     deviceAdapter!!.addDevice(device)
 
@@ -429,11 +430,11 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     val toiletSwitchDeviceAction = action as ToiletSwitchDeviceAction
                     // A null scenario value stays null instead of being converted through
                     // ToiletScenarioState.
-                    device.setScenario(toiletSwitchDeviceAction.scenario?.let { ToiletScenarioState.fromValue(it.toInt()) })
-                    device.setFan(toiletSwitchDeviceAction.fan)
-                    device.setLamp(toiletSwitchDeviceAction.lamp)
-                    device.setMusic(toiletSwitchDeviceAction.music)
-                    device.setSpray(toiletSwitchDeviceAction.spray)
+                    device.scenario = toiletSwitchDeviceAction.scenario?.let { ToiletScenarioState.fromValue(it.toInt()) }
+                    device.fan = toiletSwitchDeviceAction.fan
+                    device.lamp = toiletSwitchDeviceAction.lamp
+                    device.music = toiletSwitchDeviceAction.music
+                    device.spray = toiletSwitchDeviceAction.spray
 
                     deviceAdapter!!.addDevice(device)
                 }
@@ -444,15 +445,16 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     device.active = true
 
                     val curtainLampDeviceAction = action as CurtainLampDeviceAction
-                    device.setLamp1(curtainLampDeviceAction.lamp1)
-                    device.setLamp2(curtainLampDeviceAction.lamp2)
-                    device.setCurtain(curtainLampDeviceAction.curtain)
+                    device.lamp1 = curtainLampDeviceAction.lamp1
+                    device.lamp2 = curtainLampDeviceAction.lamp2
+                    device.curtain = curtainLampDeviceAction.curtain
 
                     deviceAdapter!!.addDevice(device)
 
 
                 }
 
+                else -> {}
             }
 
         }

@@ -16,7 +16,7 @@ class PermissionRemoveAccessListener(
     private val fragment: ChangeUserFragment,
     private val tempPermissions: Ref.ObjectRef<UserPermissions>
     ) : RemoveSettingAccessDialogFragment.RemoveAccessListener{
-    override fun onAcceptRemoveAccess() {
+    override fun onAcceptRemoveAdminAccess() {
         // The user's edited permissions are sent as they stand, without the ones saved in
         // tempPermissions.
         messageBody.permissions = fragment.user?.permissions
@@ -30,7 +30,7 @@ class PermissionRemoveAccessListener(
         }, 300)
     }
 
-    override fun onCancelRemoveAccess() {
+    override fun onCancelRemoveAdminAccess() {
         // Cancelling clears the in-progress flag and puts back the saved permissions, then the
         // adapter is refreshed with them and with the current user's setting permission.
         fragment.user?.setPermissionRequestInProgress(false)

@@ -118,6 +118,11 @@ class SeekbarView(listener: SeekbarListener): View.OnTouchListener {
         }
     }
 
+    // The condition screen reads and sets the value as a property.
+    var outputValue: Int
+        @JvmName("outputValueProperty") get() = getOutputValue()
+        @JvmName("assignOutputValue") set(value) = setOutputValue(value)
+
     /** Получить значение сикбара */
     fun getOutputValue(): Int {
         return if (isContinuous || discreteValues.isEmpty()) {
@@ -172,7 +177,7 @@ class SeekbarView(listener: SeekbarListener): View.OnTouchListener {
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(gradientStartColor!!, Utility.mixTwoColors(gradientStartColor!!, gradientEndColor!!, clampedLayoutWeightRatio))
         )
-        gradientDrawable.cornerRadius = Utilities.dpToPx(3.5f, displayDensity!!)
+        gradientDrawable.cornerRadius = Utilities.dpToPx(3.5f, displayDensity!!).toFloat()
         fillLine?.background = gradientDrawable
 
         indicatorTv?.invalidate()

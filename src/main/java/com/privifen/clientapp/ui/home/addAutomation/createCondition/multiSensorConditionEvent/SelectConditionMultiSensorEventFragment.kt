@@ -532,7 +532,7 @@ class SelectConditionMultiSensorEventFragment : BaseFragment(), View.OnClickList
         lightSeekbar.maximumValue = 6
         // The light seekbar is discrete. Its 7 labels line up with values 0 to 6, so the list size
         // must match maximumValue + 1.
-        lightSeekbar.continuous = false
+        lightSeekbar.isContinuous = false
         lightSeekbar.discreteValues = arrayListOf(
             getString(R.string.light_level_0),
             getString(R.string.light_level_1),

@@ -373,7 +373,7 @@ class SelectConditionDeviceEventAdapter(
         val languageManager = LanguageManager.getInstance()
         val currentLanguage = languageManager?.currentLanguage
         val layoutManager: FlexboxLayoutManager =
-            if (languageManager == null || currentLanguage == null || currentLanguage.isRtl) {
+            if (languageManager == null || currentLanguage == null || currentLanguage.isRtl()) {
                 FlexboxLayoutManager(context, FlexDirection.ROW_REVERSE, FlexWrap.WRAP)
             } else
                 FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP)

@@ -300,7 +300,7 @@ class SelectTaskCoolerEventFragment : BaseFragment(), View.OnClickListener {
             R.id.next_btn -> {
                 // The Bind must already be set in the shared view model. The !! below throws if it
                 // is missing.
-                val bind: Bind? = mViewModel!!.getBind().value
+                val bind: Bind? = mViewModel!!.bind.value
                 deviceLiveData.value!!.apply {
                     val device = this as EvaporateCoolerDevice
                     val state = DeviceState()
@@ -308,10 +308,10 @@ class SelectTaskCoolerEventFragment : BaseFragment(), View.OnClickListener {
                     // DeviceState power at its default.
                     when (device.power) {
                         ECPower.OFF -> {
-                            state.power = false
+                            state.setPower(false)
                         }
                         ECPower.ON -> {
-                            state.power = true
+                            state.setPower(true)
                         }
                         else -> {
                         }
@@ -330,7 +330,7 @@ class SelectTaskCoolerEventFragment : BaseFragment(), View.OnClickListener {
                 bind.setEnable(true)
                 // The Bind is reassigned so that observers of the shared LiveData see the added
                 // action.
-                mViewModel!!.getBind().value = bind
+                mViewModel!!.bind.value = bind
 
                 // Where to go next depends on the grandparent fragment. If it is neither of these
                 // two types, Next saves the action but does not navigate.

@@ -189,13 +189,13 @@ class SelectTaskPrivifenTermoEventFragment : BaseTermoStateFragment() {
             state.mode = device.mode?.value
             // The stored set point is cut to one decimal so it matches what the dial shows.
             state.setPoint = device.setPoint?.let { getOneDigitDecimalNumber(it) }
-            state.isTurboOn = device.turboSettings
+            state.turboOn = device.turboSettings
             action!!.deviceState = state
             // Throws if neither grandparent type matched and bind stayed null.
             bind!!.addAction(action)
-            bind.isEnable = true
+            bind.enable = true
             if (parentFragment?.parentFragment is AddAutomationFragment) {
-                mViewModel!!.bind = bind
+                mViewModel!!.setBind(bind)
                 (parentFragment?.parentFragment as AddAutomationFragment).goToCreateAutomationFragment()
             } else if (parentFragment?.parentFragment is AutomationDetailsFragment) {
                 // postValue delivers asynchronously, so observers of the details screen see the

@@ -51,7 +51,7 @@ class SelectBrandFragment : BaseFragment(), OnClickListener, TextView.OnEditorAc
         // Replaced by a new animation in setupLoadingImage before it is ever started, so these
         // settings do not reach the screen.
         rotateAnimation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
-        rotateAnimation.fillEnabled = true
+        rotateAnimation.isFillEnabled = true
         rotateAnimation.duration = 2000
         rotateAnimation.repeatCount = Animation.INFINITE
         rotateAnimation.repeatMode = Animation.INFINITE
@@ -259,7 +259,7 @@ class SelectBrandFragment : BaseFragment(), OnClickListener, TextView.OnEditorAc
         parentFragment
 
         // set brand id into mViewModel
-        brandId?.let { mViewModel.setBrandId(it) }
+        brandId?.let { mViewModel.brandId = it }
 
         // go to select remote fragment
         (parentFragment as AddVirtualRemoteFragment?)!!.goToSelectRemoteFragment()

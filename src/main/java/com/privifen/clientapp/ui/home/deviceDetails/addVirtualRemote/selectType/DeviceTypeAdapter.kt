@@ -109,7 +109,7 @@ class DeviceTypeAdapter(context: Context, fragment: AddVirtualRemoteFragment) :
         // The position is captured at bind time, so the click reads the type that was bound at
         // that index.
         holder.itemView.setOnClickListener {
-            viewModel.setSubDeviceType(deviceTypes[position])
+            viewModel.subDeviceType = deviceTypes[position]
             mainFragment.goToSelectBrandFragment()
         }
     }

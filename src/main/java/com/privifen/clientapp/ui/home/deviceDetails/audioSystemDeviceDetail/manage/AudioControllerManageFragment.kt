@@ -74,7 +74,7 @@ class AudioControllerManageFragment : BaseFragment(), OnEditorActionListener,
         binding?.updateDeviceVersionLayout?.visibility = View.VISIBLE
 
         // isOn must be non-null on an active device, or the !! throws.
-        if (asDevice?.isOn!!) {
+        if (asDevice?.isOn()!!) {
             binding?.zone1LS?.visibility = View.VISIBLE
             binding?.zone2LS?.visibility = View.VISIBLE
             binding?.zone3LS?.visibility = View.VISIBLE

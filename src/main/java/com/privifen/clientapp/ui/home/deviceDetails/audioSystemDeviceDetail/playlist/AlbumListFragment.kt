@@ -45,7 +45,7 @@ class AlbumListFragment(var asDevice: AudioSystemDevice?) : Fragment() , Playlis
         // The request is sent once the adapter is attached; the reply arrives through the current
         // home's albums LiveData observed below.
         ConnectionManager.getInstance().sendRequest(MessageParser.AUDIO_FILES, GetAllPlayListRequest("album_list"))
-        adapter?.setPlayListClickCallback(this)
+        adapter?.playListClickCallback = this
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class AlbumListFragment(var asDevice: AudioSystemDevice?) : Fragment() , Playlis
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so the
         // binding is not touched after that.
         ConnectionManager.getInstance().currentHome.getAlbumsMusicListLive().observe(viewLifecycleOwner,{ playListItemList ->
-            adapter?.setDataList(playListItemList)
+            adapter?.dataList = playListItemList
             adapter?.notifyDataSetChanged()
 
             // A null or empty list hides the recycler and shows the empty-state image and text

@@ -84,7 +84,7 @@ class AudioControllerPlaylistTracksListFragment : BaseFragment(), OnPlaylistTrac
 
         binding.saveBtn.setOnClickListener {
             // Stores the most recent response, which stays null if no track list has arrived yet.
-            asDevice?.playList = currentPlayListInfo
+            asDevice?.setPlayList(currentPlayListInfo)
             (parentFragment as? DeviceDetailMainFragment)?.goBackToAudioSystemDetailsFragment()
         }
 

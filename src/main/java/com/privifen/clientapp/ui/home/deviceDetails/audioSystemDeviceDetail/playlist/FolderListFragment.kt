@@ -46,7 +46,7 @@ class FolderListFragment(var asDevice: AudioSystemDevice?) : Fragment(), Playlis
         binding.musicRecycleView.adapter = adapter
 
         // Registers this fragment to receive playlist clicks through onPlaylistClicked.
-        adapter?.setPlayListClickCallback(this)
+        adapter?.playListClickCallback = this
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class FolderListFragment(var asDevice: AudioSystemDevice?) : Fragment(), Playlis
         // Observed with the view lifecycle owner so the binding is only touched while the view
         // exists.
         foldersMusicListLive.observe(this.viewLifecycleOwner, {
-            adapter?.setDataList(it as List<PlayListInfo>?)
+            adapter?.dataList = it as List<PlayListInfo>?
             adapter?.notifyDataSetChanged()
             // A null list and an empty list both show the empty placeholder instead of the list.
             if (!it.isNullOrEmpty()) {

@@ -26,7 +26,7 @@ class PrivifenRoomColorAdapter(
 ) : BaseAdapter() {
 
     interface SelectRoomColorListener {
-        fun onColorClicked(color: TitanSwitchLEDColor)
+        fun onColorClicked(color: TitanSwitchLEDColor?)
     }
 
     var selectedPos = 0

@@ -62,7 +62,7 @@ class SwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener, 
         // deviceObj comes from the arguments. Later uses force-unwrap it, so the fragment needs
         // this argument to be present.
         deviceObj = arguments?.getSerializable(DeviceDetailFragment.deviceObjKey) as DeviceObj?
-        tAG = TAG
+        setTAG(Companion.TAG)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -101,7 +101,7 @@ class SwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener, 
                     val messageBody = RelayChangeStateNotificationMessageBody()
                     messageBody.mac = deviceObj?.address
                     messageBody.type = deviceObj?.deviceType
-                    messageBody.useCustomChannelNames = binding?.activeSwitch?.isChecked == true
+                    messageBody.isUseCustomChannelNames = binding?.activeSwitch?.isChecked == true
                     ConnectionManager.getInstance().sendRequest(MessageParser.CHANGE_STATE, messageBody)
                 } else {
                     val messageBody = ChangeStateNotificationMessageBody()
@@ -222,10 +222,10 @@ class SwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener, 
         } else if (deviceObj?.deviceType == DeviceType.TPST) {
             (deviceObj as TPSTDevice).apply {
                 color = this.color
-                if (binding?.userRoomColourSwitch?.isChecked != isUseRoomColor) {
-                    binding?.userRoomColourSwitch?.isChecked = isUseRoomColor
+                if (binding?.userRoomColourSwitch?.isChecked != isUseRoomColor()) {
+                    binding?.userRoomColourSwitch?.isChecked = isUseRoomColor()
                 }
-                if ((roomId == null || roomId != -1) && isUseRoomColor) {
+                if ((roomId == null || roomId != -1) && isUseRoomColor()) {
                     binding?.colorGridView?.visibility = View.GONE
                 } else {
                     binding?.colorGridView?.visibility = View.VISIBLE
@@ -367,7 +367,7 @@ class SwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener, 
      * screen are equal.
      */
     override fun equals(fragment: BaseFragment?): Boolean {
-        return tAG == fragment?.tAG
+        return getTAG() == fragment?.getTAG()
     }
 
     /**
@@ -486,8 +486,8 @@ class SwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener, 
                             }
                             DeviceType.TPST -> {
                                 (it as TPSTDevice).apply {
-                                    nameEt?.setText(pole1Name)
-                                    nameTv?.text = pole1Name
+                                    nameEt?.setText(getPole1Name())
+                                    nameTv?.text = getPole1Name()
                                 }
                             }
                             DeviceType.SINGLE_POLE_SWITCh -> {
@@ -526,8 +526,8 @@ class SwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener, 
                             }
                             DeviceType.TPST -> {
                                 (it as TPSTDevice).apply {
-                                    nameEt?.setText(pole2Name)
-                                    nameTv?.text = pole2Name
+                                    nameEt?.setText(getPole2Name())
+                                    nameTv?.text = getPole2Name()
                                 }
                             }
                             DeviceType.RELAY -> {
@@ -553,8 +553,8 @@ class SwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener, 
                             }
                             DeviceType.TPST -> {
                                 (it as TPSTDevice).apply {
-                                    nameEt?.setText(pole3Name)
-                                    nameTv?.text = pole3Name
+                                    nameEt?.setText(getPole3Name())
+                                    nameTv?.text = getPole3Name()
                                 }
                             }
                             DeviceType.RELAY -> {

@@ -204,7 +204,7 @@ class MultiSensorSettingFragment : BaseFragment(), ColorAdapter.SelectColorListe
 	 * compare equal.
 	 */
 	override fun equals(fragment: BaseFragment?): Boolean {
-		return TAG == fragment?.TAG
+		return getTAG() == fragment?.TAG
 	}
 	
 	/**

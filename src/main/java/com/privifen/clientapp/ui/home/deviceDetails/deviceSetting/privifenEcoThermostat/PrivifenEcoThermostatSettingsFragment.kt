@@ -85,7 +85,7 @@ class PrivifenEcoThermostatSettingsFragment : BaseFragment(), ColorAdapter.Selec
                 }
             })
         BackFragmentLoader.loadFragment(
-            fragment as Fragment?,
+            fragment as Fragment,
             childFragmentManager,
             R.id.backNavigationLayout
         )
@@ -534,7 +534,7 @@ class PrivifenEcoThermostatSettingsFragment : BaseFragment(), ColorAdapter.Selec
     private fun setupHysteresisLayout(device: PrivifenEcoThermostat) {
          if(device.hysteresis != null ) {
              binding.hysteresisTitle.visibility = View.VISIBLE
-             binding.hysteresisFrameLayout.visibility = View.VISIBLE
+             binding.hysteresisFrameLayout?.visibility = View.VISIBLE
              if (changingHysteresis) {
                  binding.hysteresisLayout.visibility = View.GONE
                  binding.changeHysteresisLayout.visibility = View.VISIBLE
@@ -588,7 +588,7 @@ class PrivifenEcoThermostatSettingsFragment : BaseFragment(), ColorAdapter.Selec
              }
          }else{
              binding.hysteresisTitle.visibility = View.GONE
-             binding.hysteresisFrameLayout.visibility = View.GONE
+             binding.hysteresisFrameLayout?.visibility = View.GONE
         }
     }
 
@@ -649,7 +649,7 @@ class PrivifenEcoThermostatSettingsFragment : BaseFragment(), ColorAdapter.Selec
      * The new color is applied to the current device value directly; nothing is re-posted to the
      * LiveData here.
      */
-    override fun onColorClicked(color: TitanSwitchLEDColor) {
+    override fun onColorClicked(color: TitanSwitchLEDColor?) {
         viewModel?.device?.value?.changeColor(color)
     }
 }

@@ -98,7 +98,7 @@ class PrivifenEvaporationCoolerSettingsFragment : BaseFragment(),
         _binding?.deviceNameTv?.text = deviceObj?.name
         // Persian is the fallback when no language manager or current language is available.
         // Digits in the duration text are adapted to that language.
-        val language = LanguageManager.instance?.currentLanguage ?: LanguageManager.LANGUAGE.PERSIAN
+        val language = LanguageManager.getInstance()?.currentLanguage ?: LanguageManager.LANGUAGE.PERSIAN
 
         _binding?.pumpDurationTv
              ?.text=

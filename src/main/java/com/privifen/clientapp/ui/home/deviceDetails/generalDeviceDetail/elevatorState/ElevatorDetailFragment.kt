@@ -189,7 +189,7 @@ class ElevatorDetailFragment : Fragment(), View.OnClickListener{
             changeStateMsgBody.mac = elevatorSwitch?.address
             changeStateMsgBody.type = DeviceType.ELEVATOR_SWITCH
             val newValue = !(elevatorSwitch?.state1 ?: false)
-            changeStateMsgBody.state1 = newValue
+            changeStateMsgBody.setState1(newValue)
             ConnectionManager.getInstance().sendRequest(MessageParser.CHANGE_STATE, changeStateMsgBody)
 
             updateUI(newValue, true)

@@ -56,9 +56,9 @@ class MultiSensorStateAdapter(var context: Context?, private val multiSensor: Mu
                 // Thresholds are inclusive upper bounds, checked in order. 20.0 gives icon 1, 22.5
                 // gives icon 2, 30.0 gives icon 3 and 30.1 gives icon 4.
                 when {
-                    multiSensor!!.getTemperature() <= 20.0 ->  holder.binding.stateIv.setImageResource(R.drawable.ic_temperature_1)
-                    multiSensor.getTemperature() <= 25.0 -> holder.binding.stateIv.setImageResource(R.drawable.ic_temperature_2)
-                    multiSensor.getTemperature() <= 30.0 -> holder.binding.stateIv.setImageResource(R.drawable.ic_temperature_3)
+                    multiSensor!!.temperature <= 20.0 ->  holder.binding.stateIv.setImageResource(R.drawable.ic_temperature_1)
+                    multiSensor.temperature <= 25.0 -> holder.binding.stateIv.setImageResource(R.drawable.ic_temperature_2)
+                    multiSensor.temperature <= 30.0 -> holder.binding.stateIv.setImageResource(R.drawable.ic_temperature_3)
                     else -> holder.binding.stateIv.setImageResource(R.drawable.ic_temperature_4)
                 }
                 // With no LanguageManager instance this falls back to English, while humidity
@@ -66,15 +66,15 @@ class MultiSensorStateAdapter(var context: Context?, private val multiSensor: Mu
                 // keeps its old text.
                 when (LanguageManager.getInstance()?.getCurrentLanguage() ?: LanguageManager.LANGUAGE.ENGLISH) {
                     LanguageManager.LANGUAGE.ENGLISH ->
-                        holder.binding.stateTv.text = "${multiSensor.getTemperature()}°C"
+                        holder.binding.stateTv.text = "${multiSensor.temperature}°C"
                     LanguageManager.LANGUAGE.PERSIAN -> {
                         // The unit word is appended first, so digit conversion covers the whole
                         // string.
-                        holder.binding.stateTv.text = Utilities.fixDigitsBasedOnLanguage("${multiSensor.getTemperature()}" + " درجه",
+                        holder.binding.stateTv.text = Utilities.fixDigitsBasedOnLanguage("${multiSensor.temperature}" + " درجه",
                             LanguageManager.LANGUAGE.PERSIAN)
                     }
                     LanguageManager.LANGUAGE.ARABIC_IQ -> {
-                        holder.binding.stateTv.text = Utilities.fixDigitsBasedOnLanguage("${multiSensor.getTemperature()}" + " درجة",
+                        holder.binding.stateTv.text = Utilities.fixDigitsBasedOnLanguage("${multiSensor.temperature}" + " درجة",
                             LanguageManager.LANGUAGE.ARABIC_IQ)
                     }
                     else -> {}
@@ -83,7 +83,7 @@ class MultiSensorStateAdapter(var context: Context?, private val multiSensor: Mu
             1 -> {
                 // Levels 0 to 2 share the off icon, 3 and 4 the normal icon, and 5 and 6 the
                 // bright icon. Any other value shows the bright icon with the level-0 text.
-                when(multiSensor!!.getLightLevel()) {
+                when(multiSensor!!.lightLevel) {
                     0 -> {
                         holder.binding.stateIv.setImageResource(R.drawable.ic_light_off)
                         holder.binding.stateTv.text = context!!.getString(R.string.light_level_0)
@@ -121,7 +121,7 @@ class MultiSensorStateAdapter(var context: Context?, private val multiSensor: Mu
             2 -> {
                 // The icon and text are set in both branches, so a recycled holder never mixes
                 // states.
-                if (multiSensor!!.getSound()) {
+                if (multiSensor!!.sound) {
                     holder.binding.stateIv.setImageResource(R.drawable.ic_sound_on)
                     holder.binding.stateTv.text = context!!.getString(R.string.sound_detected)
                 } else {
@@ -130,7 +130,7 @@ class MultiSensorStateAdapter(var context: Context?, private val multiSensor: Mu
                 }
             }
             3 -> {
-                if (multiSensor!!.getMotion()) {
+                if (multiSensor!!.motion) {
                     holder.binding.stateIv.setImageResource(R.drawable.ic_motion_detected)
                     holder.binding.stateTv.text = context!!.getString(R.string.motion)
                 } else {
@@ -143,7 +143,7 @@ class MultiSensorStateAdapter(var context: Context?, private val multiSensor: Mu
                 val language = LanguageManager.getInstance()?.getCurrentLanguage() ?: LanguageManager.LANGUAGE.PERSIAN
                 // The percent sign comes from resources, so it follows the app locale, and the
                 // digits are then converted for the current language.
-                holder.binding.stateTv.text = Utilities.fixDigitsBasedOnLanguage("${multiSensor!!.getHumidity()}${context?.getString(R.string.percent)}", language)
+                holder.binding.stateTv.text = Utilities.fixDigitsBasedOnLanguage("${multiSensor!!.humidity}${context?.getString(R.string.percent)}", language)
             }
         }
 

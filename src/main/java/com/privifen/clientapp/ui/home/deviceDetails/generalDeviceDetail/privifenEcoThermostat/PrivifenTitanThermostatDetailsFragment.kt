@@ -332,7 +332,7 @@ class PrivifenTitanThermostatDetailsFragment : BaseTermoStateFragment() {
             PrivifenEcoThermostatFanSpeed.SPEED_1, PrivifenEcoThermostatFanSpeed.SPEED_2, PrivifenEcoThermostatFanSpeed.SPEED_3, PrivifenEcoThermostatFanSpeed.AUTO -> {
                 // getFanSpeed() is expected to match fanSpeed, which was just checked to be one of
                 // the four known values.
-                setSpeedButtonStyle(device.getFanSpeed()!!)
+                setSpeedButtonStyle(device.fanSpeed!!)
             }
 
             else -> {}
@@ -558,13 +558,13 @@ class PrivifenTitanThermostatDetailsFragment : BaseTermoStateFragment() {
 
             val device = deviceObj as PrivifenEcoThermostat
 
-            val temp = device.getEnvTemperature()
-            maxSetPoint = device.getSetPointMax()
-            minSetPoint = device.getSetPointMin()
+            val temp = device.envTemperature
+            maxSetPoint = device.setPointMax
+            minSetPoint = device.setPointMin
             // A null set point from the device keeps the previous setPoint, so the dial does not
             // reset.
-            if (null != device.getSetPoint()) {
-                setPoint = device.getSetPoint()
+            if (null != device.setPoint) {
+                setPoint = device.setPoint
             }
 
             _binding?.temp?.text = "" + temp?.toInt()
@@ -574,7 +574,7 @@ class PrivifenTitanThermostatDetailsFragment : BaseTermoStateFragment() {
 
             // getEnvTemperature() must be non-null whenever the device is active, or the !!
             // throws.
-            tempAngle = TempToAngle(device.getEnvTemperature()!!)
+            tempAngle = TempToAngle(device.envTemperature!!)
             val lp: ConstraintLayout.LayoutParams = _binding?.tempRl?.layoutParams as ConstraintLayout.LayoutParams
             lp.circleAngle = tempAngle + 90
             _binding?.tempRl?.layoutParams = lp
@@ -635,18 +635,18 @@ class PrivifenTitanThermostatDetailsFragment : BaseTermoStateFragment() {
                     // upper half. This stops the scroll view from taking over the gesture
                     // mid-drag.
                     if (event.action == MotionEvent.ACTION_DOWN) {
-                        (parentFragment?.parentFragment as DeviceDetailFragment).customScrollView.isEnableScrolling = false
+                        (parentFragment?.parentFragment as DeviceDetailFragment).getCustomScrollView().isEnableScrolling = false
                     }
                 }
                 // The goal temperature is sent only when scrolling was turned off by an
                 // ACTION_DOWN on the upper half. A release that did not start there sends nothing
                 // and leaves scrolling as it was.
                 if (event.action == MotionEvent.ACTION_UP) {
-                    if (!(parentFragment?.parentFragment as DeviceDetailFragment).customScrollView.isEnableScrolling) {
+                    if (!(parentFragment?.parentFragment as DeviceDetailFragment).getCustomScrollView().isEnableScrolling) {
                         // that.setPoint is read on release, so whatever value the last move
                         // snapped to is what gets sent.
                         device.setGoalTemperature(that.setPoint!!, ConnectionManager.getInstance())
-                        (parentFragment?.parentFragment as DeviceDetailFragment).customScrollView.isEnableScrolling = true
+                        (parentFragment?.parentFragment as DeviceDetailFragment).getCustomScrollView().isEnableScrolling = true
                     }
                 }
                 // Returning true consumes every touch on the dial, so ACTION_MOVE and ACTION_UP

@@ -144,7 +144,7 @@ class ScenarioSwitchStateFragment : Fragment(), ScenarioSwitchStateAdapter.Scena
      * DeviceDetailMainFragment.
      */
     override fun onClickEditKey(keyType: KeyType) {
-        (parentFragment!!.parentFragment!! as DeviceDetailMainFragment).goToEditSceneSwitchFragment(scenarioSwitchDevice = scenarioSwitchDevice, keyType = keyType)
+        (parentFragment!!.parentFragment!! as DeviceDetailMainFragment).goToEditSceneSwitchFragment(scenarioSwitchDevice, keyType)
     }
 
 }

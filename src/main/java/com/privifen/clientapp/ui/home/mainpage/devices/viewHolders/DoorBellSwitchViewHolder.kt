@@ -63,7 +63,7 @@ class DoorBellSwitchViewHolder(itemView: View, viewLifecycleOwner: LifecycleOwne
                 val onColor = context.resources.getColor(R.color.white)
                 // The dot colour is chosen from the last known state: off-text colour while
                 // ringing, white while off.
-                loadingProgressbar.dotColor = if (state) offColor else onColor
+                loadingProgressbar.setDotColor(if (state) offColor else onColor)
 
                 loadingProgressbar.visibility = View.VISIBLE
                 loadingProgressbar.showNow()

@@ -24,7 +24,7 @@ import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlin.math.abs
 
-class ElevatorSwitchViewHolder(itemView: View?, viewLifecycleOwner: LifecycleOwner) :
+class ElevatorSwitchViewHolder(itemView: View, viewLifecycleOwner: LifecycleOwner) :
     BasicDeviceViewHolder(itemView) {
     private var callingBgAnimator: ValueAnimator? = null
     lateinit var firstPoleStateTv: FontTextView
@@ -116,7 +116,7 @@ class ElevatorSwitchViewHolder(itemView: View?, viewLifecycleOwner: LifecycleOwn
                 val body = ChangeStateNotificationMessageBody()
                 body.mac = device.address
                 body.setType(DeviceType.ELEVATOR_SWITCH)
-                body.state1 = true
+                body.setState1(true)
                 ConnectionManager.getInstance().sendRequest(MessageParser.CHANGE_STATE, body)
                 // Marked on the device object so later binds keep the dots showing until some
                 // other code clears the flag.

@@ -98,23 +98,23 @@ class ReportFilters: Serializable {
         return result
     }
 
-    fun getUserSelectedCount(): Int {
+    val userSelectedCount: Int get() {
         return usersId?.size ?: 0
     }
 
-    fun getDeviceSelectedCount(): Int {
+    val deviceSelectedCount: Int get() {
         return devicesId?.size ?: 0
     }
 
-    fun getAutomationSelectedCount(): Int {
+    val automationSelectedCount: Int get() {
         return automationsId?.size ?: 0
     }
 
-    fun getRoomSelectedCount(): Int {
+    val roomSelectedCount: Int get() {
         return roomsId?.size ?: 0
     }
 
-    fun getScenarioSelectedCount(): Int {
+    val scenarioSelectedCount: Int get() {
         return scenariosId?.size ?: 0
     }
 

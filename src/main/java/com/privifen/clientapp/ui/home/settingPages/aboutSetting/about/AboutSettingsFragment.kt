@@ -140,7 +140,7 @@ class AboutSettingsFragment : BaseFragment(), AboutSettingAdapter.SettingAdapter
                 // The hub version name must contain a '-'. Text before the first '-' is the type,
                 // and text after it is the number, e.g. "Beta-2.3" gives "Beta" and "2.3".
                 hubVersionTypeTv?.text = (it as GatewayProfile).currentHubVersionName.subSequence(0,(it as GatewayProfile).currentHubVersionName.indexOf("-"))
-                hubVersionNumTv?.text = it.currentHubVersionName.subSequence(it.currentHubVersionName.indexOf("-") + 1,(it as GatewayProfile).currentHubVersionName.length)
+                hubVersionNumTv?.text = (it as GatewayProfile).currentHubVersionName.subSequence(it.currentHubVersionName.indexOf("-") + 1,(it as GatewayProfile).currentHubVersionName.length)
                 if((it as GatewayProfile).isNewVersionAvailable){
                     // Only users with the setting permission get the update path; others see the
                     // out-of-date message in the same colour.

@@ -115,7 +115,7 @@ class AddSoloUserFragment : BaseFragment(), View.OnClickListener,
             .newInstance(
                 selectedCountryIso = selectedCountry.countryIso,
                 anchorX = location[0],
-                anchorY = location[1] + layout.height / 2,
+                anchorBottom = location[1] + layout.height / 2,
                 anchorWidth = layout.width,
                 anchorHeight = layout.height
             )

@@ -18,10 +18,14 @@ import com.privifen.clientapp.data.source.message.user.UserPermissions
 class UserPermissionAdapter(
     val context: Context?,
     val listener: PermissionAdapterListener,
-    var myAdminPermission: Boolean?,
-    var permissions: UserPermissions? = null
+    @set:JvmName("assignMyAdminPermission") var myAdminPermission: Boolean?,
+    @set:JvmName("assignPermissions") var permissions: UserPermissions? = null
 ) :
     RecyclerView.Adapter<UserPermissionAdapter.ViewHolder>() {
+
+    // Callers set both as setX(..) from Kotlin too.
+    fun setMyAdminPermission(value: Boolean?) { myAdminPermission = value }
+    fun setPermissions(value: UserPermissions?) { permissions = value }
 
     enum class PermissionItem {
         ADMIN,

@@ -34,7 +34,7 @@ class SetDoorBellStateFragment(val deviceStateCallBack: SetDeviceStateCallBack):
             doorBell = arguments?.getSerializable("selected") as? DoorBellSwitchDevice
             // A scenario for this device always starts out with the bell off, whatever state it
             // held when it was passed in.
-            doorBell?.setState(false)
+            doorBell?.state = false
         }
     }
 
@@ -71,7 +71,7 @@ class SetDoorBellStateFragment(val deviceStateCallBack: SetDeviceStateCallBack):
     }
 
     fun setState(state: Boolean){
-        doorBell?.setState(state)
+        doorBell?.state = state
         if(state){
             _binding?.ringingIv?.setImageResource(R.drawable.ic_door_bell_switch)
             _binding?.ringingIv?.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black));
@@ -147,7 +147,7 @@ class SetDoorBellStateFragment(val deviceStateCallBack: SetDeviceStateCallBack):
             R.id.ringing_state_rl -> {
                 // Tapping the ringing area toggles the state. A null doorBell counts as off, so
                 // the tap switches to ringing.
-                if(doorBell?.getState() == true){
+                if(doorBell?.state == true){
                     setState(false)
                 }else{
                     setState(true)
@@ -157,7 +157,7 @@ class SetDoorBellStateFragment(val deviceStateCallBack: SetDeviceStateCallBack):
             R.id.setStateBtnLayout ->{
                 // getState() on a null doorBell gives null, so the popup closes without calling
                 // onSetState.
-                if(doorBell?.getState() == null){
+                if(doorBell?.state == null){
                     (parentFragment as SetDeviceStateFragment?)?.hidePopUp()
                 }else{
                     doorBell?.let {

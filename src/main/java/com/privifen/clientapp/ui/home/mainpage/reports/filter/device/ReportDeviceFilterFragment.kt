@@ -55,7 +55,7 @@ class ReportDeviceFilterFragment : ReportFilterBasicFragment() {
 
         adapter = ReportDeviceAdapter(
             context,
-            dataList = arrayListOf(),
+            selectedVirtualRemote = arrayListOf(),
             displayMetrics = resources.displayMetrics
         )
 
@@ -93,7 +93,7 @@ class ReportDeviceFilterFragment : ReportFilterBasicFragment() {
 
         // mark previously selected devices
         adapter?.dataList?.forEach { adapter ->
-            mViewModel?.getEditingReportFilter()?.getValue()?.getDevicesId()
+            mViewModel?.editingReportFilter?.value?.devicesId
                 ?.let { idLLst ->
                     if (idLLst.contains(adapter.device.address)) {
                         adapter.selected = true
@@ -135,9 +135,9 @@ class ReportDeviceFilterFragment : ReportFilterBasicFragment() {
     override fun nextBtnClicked() {
         // Nothing is written back when the adapter is null, and the filter is reposted so that
         // observers see the changed device ids.
-        adapter?.selectedDeviceIds?.apply {
-            mViewModel?.getEditingReportFilter()?.getValue()?.setDevicesId(this)
-            mViewModel?.getEditingReportFilter()?.postValue(mViewModel?.getEditingReportFilter()?.getValue())
+        adapter?.getSelectedDeviceIds()?.apply {
+            mViewModel?.editingReportFilter?.value?.devicesId = this.toMutableSet()
+            mViewModel?.editingReportFilter?.postValue(mViewModel?.editingReportFilter?.value)
         }
         (parentFragment as ReportFilterMainFragment).goToFilterListFragment()
     }

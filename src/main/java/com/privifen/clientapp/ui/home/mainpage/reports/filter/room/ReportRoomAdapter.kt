@@ -120,7 +120,7 @@ class ReportRoomAdapter(val context: Context) :
     /**
      * The ids are returned as strings in a set, so duplicate room ids collapse into one.
      */
-    fun getSelectedRoomIds():Set<String>{
+    fun getSelectedRoomIds():MutableSet<String>{
         return dataList
             .filter { it.selected }
             .map { it.room.id.toString() }

@@ -64,7 +64,7 @@ class ReportSelectScenarioAdapter(val context: Context) : RecyclerView.Adapter<R
         }
     }
 
-    fun getSelectedScenarioIds(): Set<String> {
+    fun getSelectedScenarioIds(): MutableSet<String> {
         // IDs are turned into strings and gathered in a set, so duplicate scenario IDs become one
         // entry. The set is empty when nothing is selected.
         return dataList.filter { it.selected }.map { it.scenario.id.toString() }.toMutableSet()

@@ -105,7 +105,7 @@ class RoomSelectNameAndAvatarFragment() : BaseFragment(), PrivifenRoomColorAdapt
      * Two fragments are equal when their tags match.
      */
     override fun equals(fragment: BaseFragment?): Boolean {
-        return fragment?.tAG.equals(TAG)
+        return fragment?.getTAG().equals(TAG)
     }
 
     fun saveRoom(){

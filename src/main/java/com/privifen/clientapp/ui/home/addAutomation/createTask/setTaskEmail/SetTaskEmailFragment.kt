@@ -1,0 +1,95 @@
+package com.privifen.clientapp.ui.home.addAutomation.createTask.setTaskEmail
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.privifen.clientapp.R
+import com.privifen.clientapp.data.model.bind.Action
+import com.privifen.clientapp.databinding.FragmentSetTaskEmailBinding
+import com.privifen.clientapp.ui.base.BaseFragment
+import com.privifen.clientapp.ui.home.addAutomation.AddAutomationFragment
+import com.privifen.clientapp.ui.home.addAutomation.createTask.CreateTaskParentFragment
+import com.privifen.clientapp.ui.home.addAutomation.createTask.CreateTaskViewModel
+import com.privifen.clientapp.ui.home.automationDetails.AutomationDetailsFragment
+
+/**
+ * Task step "send an e-mail": the address typed here becomes the e-mail of the action, which is
+ * added to the automation being built. Next works only for a well-formed address.
+ */
+class SetTaskEmailFragment : BaseFragment(), View.OnClickListener, TextWatcher {
+
+    private var _binding: FragmentSetTaskEmailBinding? = null
+    private var mViewModel: CreateTaskViewModel? = null
+    private var action: Action = Action()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        TAG = "SetTaskEmailFragment"
+        (arguments?.getSerializable("action") as Action?)?.let { action = it }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = FragmentSetTaskEmailBinding.inflate(inflater, container, false)
+        return _binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mViewModel = ViewModelProvider(requireParentFragment())[CreateTaskViewModel::class.java]
+        _binding?.setEmailTitleTv?.setText(R.string.email)
+        _binding?.backBtn?.setOnClickListener(this)
+        _binding?.nextBtn?.setOnClickListener(this)
+        _binding?.emailEt?.addTextChangedListener(this)
+        enableNext(false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    private fun isValid(email: CharSequence?): Boolean =
+        !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()
+
+    private fun enableNext(enabled: Boolean) {
+        _binding?.nextBtn?.isEnabled = enabled
+        _binding?.nextBtn?.alpha = if (enabled) 1f else 0.3f
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            _binding?.backBtn?.id -> (parentFragment as CreateTaskParentFragment).backPressed()
+            _binding?.nextBtn?.id -> {
+                val email = _binding?.emailEt?.text?.toString()?.trim() ?: ""
+                if (!isValid(email)) return
+                val bind = mViewModel?.bind?.value ?: return
+                action.email = email
+                bind.addAction(action)
+                mViewModel?.bind?.value = bind
+                when (val host = parentFragment?.parentFragment) {
+                    is AddAutomationFragment -> host.goToCreateAutomationFragment()
+                    is AutomationDetailsFragment -> host.goToEditAutomationDetailsFragment(bind)
+                }
+            }
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        enableNext(isValid(s))
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+
+    override fun equals(fragment: BaseFragment?): Boolean {
+        return fragment != null && TAG == fragment.getTAG()
+    }
+}

@@ -1,0 +1,35 @@
+package com.privifen.clientapp.utility.automationEventType;
+
+/**
+ * Value of an evaporative cooler's pump in a bind condition: 0 off, 1 on, 2 change.
+ */
+public enum CoolerPumpEventType {
+    OFF(0),
+    ON(1),
+    TOGGLE(2),
+    UNKNOWN(-1);
+
+    private final int value;
+
+    CoolerPumpEventType(int value) {
+        this.value = value;
+    }
+
+    /**
+     * A null or unlisted code gives UNKNOWN, so a switch over the result falls to its default.
+     */
+    public static CoolerPumpEventType fromValue(Integer value) {
+        if (value != null) {
+            for (CoolerPumpEventType type : values()) {
+                if (type.value == value) {
+                    return type;
+                }
+            }
+        }
+        return UNKNOWN;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}
