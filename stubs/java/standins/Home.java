@@ -85,6 +85,13 @@ public final class Home {
         return solo;
     }
 
+    /** The home's own profile: name, avatar, language and the like. */
+    public JsonObject profile() {
+        synchronized (lock) {
+            return profile.deepCopy();
+        }
+    }
+
     public List<JsonObject> devices() {
         synchronized (lock) {
             List<JsonObject> out = new ArrayList<>();

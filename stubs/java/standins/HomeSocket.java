@@ -356,11 +356,58 @@ public final class HomeSocket extends WebSocketServer {
     private void changeState(Session s, Home home, JsonObject msg) {
         JsonObject device = Home.find(home.devices, "mac", Json.str(msg, "mac"));
         if (device == null) return;
-        JsonObject applied = home.apply(device, msg);
+        JsonObject applied = home.apply(device, Json.num(device, "type") == 10 && msg.has("function") ? splitCommand(device, msg) : msg);
         if (applied.size() == 0) return;
         echoState(home, device, applied);
+        stopCurtainLater(home, device, applied);
         home.logByUser(s.userId, "Changed " + describe(applied), "تغییر وضعیت: " + describe(applied),
                 Home.OBJECT_DEVICE, Json.str(device, "name"), device, null);
+    }
+
+    /**
+     * A split A/C remote's button (function 0 power, 1 and 2 temperature up and down, 3 horizontal
+     * and 4 vertical swing, 5 mode, 6 fan): the hub sends the IR code and keeps the state it sets.
+     */
+    private static JsonObject splitCommand(JsonObject split, JsonObject msg) {
+        int setPoint = Json.num(split, "set_point") == null ? 24 : Json.num(split, "set_point").intValue();
+        return switch (Json.num(msg, "function").intValue()) {
+            case 0 -> Json.obj("is_on", !Json.bool(split, "is_on"));
+            case 1 -> Json.obj("set_point", Math.min(30, setPoint + 1));
+            case 2 -> Json.obj("set_point", Math.max(16, setPoint - 1));
+            case 3 -> Json.obj("h_swing", Json.num(split, "h_swing") != null && Json.num(split, "h_swing") != 0 ? 0 : 1);
+            case 4 -> Json.obj("v_swing", Json.num(split, "v_swing") != null && Json.num(split, "v_swing") != 0 ? 0 : 1);
+            case 5 -> Json.obj("mode", Json.num(split, "mode") == null ? 0 : (Json.num(split, "mode") + 1) % 5);
+            case 6 -> Json.obj("fan", Json.num(split, "fan") == null ? 0 : (Json.num(split, "fan") + 1) % 4);
+            default -> new JsonObject();
+        };
+    }
+
+    /** A device of the home reports a change of its own (a sensor trips, it goes offline); every client is told. */
+    void report(Home home, String mac, JsonObject change) {
+        JsonObject device = Home.find(home.devices, "mac", mac);
+        if (device == null) return;
+        JsonObject applied = home.apply(device, change);
+        if (applied.size() == 0) return;
+        echoState(home, device, applied);
+        home.log("Reported " + describe(applied), "گزارش وضعیت: " + describe(applied), Home.SUBJECT_HUB, home.name(), home.avatar(),
+                Home.OBJECT_DEVICE, Json.str(device, "name"), device, null);
+    }
+
+    /**
+     * A curtain motor told to open (1) or close (2) runs for the channel's travel time in seconds,
+     * then stops by itself and reports idle (0), unless another command came in between.
+     */
+    private void stopCurtainLater(Home home, JsonObject device, JsonObject applied) {
+        for (String[] k : new String[][]{{"channel1", "channel1_time"}, {"channel2", "channel2_time"}, {"curtain", "curtain_time"}}) {
+            Long command = Json.num(applied, k[0]);
+            if (command == null || command == 0 || Json.num(device, k[1]) == null) continue;
+            timer.schedule(() -> {
+                synchronized (store) {
+                    if (command.equals(Json.num(device, k[0])) && home.devices.contains(device))
+                        echoState(home, device, home.apply(device, Json.obj(k[0], 0)));
+                }
+            }, Json.num(device, k[1]), TimeUnit.SECONDS);
+        }
     }
 
     /** The change_state frame the app applies to its copy of the device. */
@@ -458,7 +505,7 @@ public final class HomeSocket extends WebSocketServer {
         broadcast(home, "user_list", home.userListJson());
     }
 
-    private void removeUser(Session s, Home home, String userId) {
+    void removeUser(Session s, Home home, String userId) {
         JsonObject u = home.user(userId);
         if (u == null) return;
         home.users.remove(u);
@@ -474,12 +521,16 @@ public final class HomeSocket extends WebSocketServer {
     private void addUser(Session s, Home home, JsonObject msg) {
         String phone = Json.str(msg, "phone_number") != null ? Json.str(msg, "phone_number") : Json.str(msg, "phoneNumber");
         if (!home.solo || phone == null || Store.member(home, phone) != null) return;
-        JsonObject u = Json.obj("user_id", UUID.randomUUID().toString(), "phone_number", phone, "name", "", "avatar", 0,
-                "language", Json.str(home.profile, "language"), "is_admin", false,
-                "permissions", store.defaultPermissions.deepCopy(), "notification", Json.obj("bind", 1));
-        home.users.add(u);
+        invite(home, phone);
         home.logByUser(s.userId, "Invited " + phone, "دعوت " + phone, Home.OBJECT_USER, phone, null, Json.obj("icon", 0));
         broadcast(home, "user_list", home.userListJson());
+    }
+
+    /** Makes the phone number a member of the solo home with an empty profile, to be set up in the app. */
+    void invite(Home home, String phone) {
+        home.users.add(Json.obj("user_id", UUID.randomUUID().toString(), "phone_number", phone, "name", "", "avatar", 0,
+                "language", Json.str(home.profile, "language"), "is_admin", false,
+                "permissions", store.defaultPermissions.deepCopy(), "notification", Json.obj("bind", 1)));
     }
 
     // ---- scenarios and automations ----
@@ -603,6 +654,8 @@ public final class HomeSocket extends WebSocketServer {
         home.logByUser(s.userId, "Created the room " + Json.str(room, "name"), "اتاق " + Json.str(room, "name") + " را ساخت",
                 Home.OBJECT_GATEWAY, home.name(), null, Json.obj("room_id", id + 1, "icon", home.profile.get("avatar")));
         broadcast(home, "new_room", home.roomJson(room));
+        // the devices moved here leave their old rooms, which the app learns from the room list
+        broadcast(home, "room_list", home.roomListJson());
         broadcast(home, "device_list", home.deviceListJson());
     }
 
@@ -669,6 +722,11 @@ public final class HomeSocket extends WebSocketServer {
             }, 800, TimeUnit.MILLISECONDS);
             return;
         }
+        Integer error = searchError(home, s, msg);
+        if (error != null) {
+            send(conn, "add_device", Json.obj("sub_event", "error", "error", error));
+            return;
+        }
         Set<String> types = Json.values(msg.get("device_types"));
         long duration = Json.num(home.profile, "search_duration") == null ? 6 : Json.num(home.profile, "search_duration");
         send(conn, "add_device", Json.obj("sub_event", "search_has_started", "search_duration", duration));
@@ -686,6 +744,22 @@ public final class HomeSocket extends WebSocketServer {
             }
         }, 1, TimeUnit.SECONDS);
         timer.schedule(() -> send(conn, "add_device", Json.obj("sub_event", "search_has_ended")), duration, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Why the hub cannot search, as AddDeviceErrorType codes: 3 the user may not change settings;
+     * for the Wi-Fi the app hands on: 8 not the hub's network, 9 no password and none remembered,
+     * 1 the devices could not join it with that password. Null when it can.
+     */
+    private static Integer searchError(Home home, Session s, JsonObject msg) {
+        JsonObject user = home.user(s.userId);
+        if (user != null && !Json.bool(Json.child(user, "permissions"), "setting")) return 3;
+        String ssid = Json.str(msg, "ssid"), password = Json.str(msg, "password");
+        if (ssid == null) return null;
+        JsonObject wifi = Json.child(home.profile, "wifi");
+        if (!ssid.equals(Json.str(wifi, "name"))) return 8;
+        if (password == null || password.isEmpty()) return Json.bool(wifi, "remembered_password") ? null : 9;
+        return password.equals(Json.str(wifi, "password")) ? null : 1;
     }
 
     /** A joinable device, while no device with its mac is in the home. */
@@ -909,6 +983,12 @@ public final class HomeSocket extends WebSocketServer {
                     Home.SUBJECT_HUB, home.name(), home.avatar(), Home.OBJECT_GATEWAY, home.name(), null, Json.obj("icon", home.profile.get("avatar")));
             broadcast(home, "gw_profile", home.gatewayProfileJson());
         });
+    }
+
+    /** The hub learns that its maker has published a newer firmware for it and tells its clients. */
+    void newHubFirmware(Home home, JsonObject latest) {
+        home.profile.add("latest_version", latest);
+        broadcast(home, "gw_profile", home.gatewayProfileJson());
     }
 
     /** Progress frames: download 0..100 %, install, reboot, finished after reboot; then done runs. */

@@ -14,6 +14,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -38,6 +40,17 @@ final class Https {
         // The JDK's own TLS, whatever provider a test host puts first (Robolectric adds Conscrypt).
         SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
         ctx.init(kmf.getKeyManagers(), null, null);
+        // SunJSSE's static tables take EC parameters from the first provider; Conscrypt cannot give
+        // them for every curve, so the tables are made once with it set aside.
+        Provider first = Security.getProviders()[0];
+        if (first.getName().equals("Conscrypt")) {
+            Security.removeProvider(first.getName());
+            try {
+                ctx.createSSLEngine();
+            } finally {
+                Security.insertProviderAt(first, 1);
+            }
+        }
         return ctx;
     }
 

@@ -1,5 +1,10 @@
 package standins;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.java_websocket.WebSocket;
+
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -41,6 +46,8 @@ public final class StandIns {
     private VersionCheck versions;
     private WifiDevices wifi;
     private final List<String> where = new ArrayList<>();
+    /** Hub homes whose hub is cut off from the cloud (hubOnline). */
+    private final Map<String, Home> offline = new HashMap<>();
 
     private StandIns(Store store) {
         this.store = store;
@@ -181,6 +188,90 @@ public final class StandIns {
             for (var p : home.pendingUsers()) if (hub.accept(home, null, Json.str(p, "user_id"))) n++;
         }
         return n;
+    }
+
+    /** Accepts the pending user whose client registered with this token (the app's hub uuid), as the admin would. */
+    public boolean acceptPendingUser(String hubPhone, String clientToken) {
+        Home home = store.hub(hubPhone);
+        synchronized (store) {
+            for (var p : home.pendingUsers())
+                if (clientToken.equals(Json.str(p, "client_token"))) return hub.accept(home, null, Json.str(p, "user_id"));
+        }
+        return false;
+    }
+
+    /** A device of the hub home reports a change of its own, such as a door sensor opening; the hub tells the app. */
+    public void deviceReports(String hubPhone, String mac, JsonObject change) {
+        Home home = store.hub(hubPhone);
+        synchronized (store) {
+            hub.report(home, mac, change);
+        }
+    }
+
+    /**
+     * The hub's maker publishes a newer hub firmware of this update_severity_level (1 minor, 2 popup,
+     * 3 urgent, 4 necessary); the hub tells the app.
+     */
+    public void publishHubFirmware(String hubPhone, String versionName, long versionId, int severity) {
+        synchronized (store) {
+            hub.newHubFirmware(store.hub(hubPhone), Json.obj("version_name", versionName, "version_id", versionId,
+                    "update_severity_level", severity));
+        }
+    }
+
+    /** The solo home's admin invites this phone number (add_user): a member with an empty profile. */
+    public void inviteToSoloHome(String homeId, String phone) {
+        synchronized (store) {
+            hub.invite(store.solo(homeId), phone);
+        }
+    }
+
+    /** The version check offers these releases of the app from now on, as its maker publishes them. */
+    public void publishReleases(String app, JsonArray releases) {
+        versions.releases(app, releases);
+    }
+
+    /** The hub closes every client's connection, as when it restarts; its homes stay as they are. */
+    public void dropHubConnections() {
+        for (WebSocket c : hub.getConnections()) c.close(1001, "hub restarting");
+    }
+
+    /** How many clients are connected to the hub / solo cloud now. */
+    public int hubConnections() {
+        return hub.getConnections().size();
+    }
+
+    /** The hub's firmware changes: from now on its handshake offers only these protocol versions. */
+    public void hubSpeaks(String hubPhone, int... protocols) {
+        JsonArray a = new JsonArray();
+        for (int p : protocols) a.add(p);
+        synchronized (store) {
+            store.hub(hubPhone).profile.add("supported_protocols", a);
+        }
+    }
+
+    /** The hub joins this Wi-Fi (null: none), keeping its password if remembered. */
+    public void hubJoinsWifi(String hubPhone, String ssid, String password, boolean remembered) {
+        synchronized (store) {
+            store.hub(hubPhone).profile.add("wifi", Json.obj("name", ssid, "password", password, "remembered_password", remembered));
+        }
+    }
+
+    /** The hub loses its link to the cloud, which then answers its clients' handshakes 404, or gets it back. */
+    public void hubOnline(String hubPhone, boolean online) {
+        synchronized (store) {
+            if (!online) offline.put(Json.phoneKey(hubPhone), store.hubHomes.remove(Json.phoneKey(hubPhone)));
+            else if (offline.containsKey(Json.phoneKey(hubPhone))) store.hubHomes.put(Json.phoneKey(hubPhone), offline.remove(Json.phoneKey(hubPhone)));
+        }
+    }
+
+    /** The hub home's admin removes this user from another phone; the user's connections are closed. */
+    public void removeHubUser(String hubPhone, String userId) {
+        HomeSocket.Session admin = new HomeSocket.Session(false);
+        admin.userId = "u-admin-1";
+        synchronized (store) {
+            hub.removeUser(admin, store.hub(hubPhone), userId);
+        }
     }
 
     /**

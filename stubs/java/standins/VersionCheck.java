@@ -1,5 +1,6 @@
 package standins;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -27,6 +28,11 @@ final class VersionCheck {
         server.createContext("/check_version", this::handle);
     }
 
+    /** From now on the app's releases are these (version_id, version_name, url, release notes, update_severity_level). */
+    synchronized void releases(String app, JsonArray releases) {
+        apps.add(app, releases.deepCopy());
+    }
+
     void start() {
         server.start();
     }
@@ -35,7 +41,7 @@ final class VersionCheck {
         server.stop(0);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private synchronized void handle(HttpExchange ex) throws IOException {
         Map<String, String> q = Https.query(ex);
         String app = q.get("app");
         long current;

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimatedVectorDrawable;
+import android.view.animation.AnimationUtils;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -42,7 +43,8 @@ public class ResourcesTest {
                 String name = f.getName().substring(0, f.getName().indexOf('.'));
                 int id = res.getIdentifier(name, animator ? "animator" : "drawable", app.getPackageName());
                 assertNotEquals(name, 0, id);
-                if (animator) assertNotNull(name, AnimatorInflater.loadAnimator(app, id));
+                if (animator && name.startsWith("loading_")) assertNotNull(name, AnimatorInflater.loadAnimator(app, id)); // the loading drawable's
+                else if (animator) assertNotNull(name, AnimationUtils.loadAnimation(app, id)); // as BaseFragment.onCreateAnimation loads them
                 else {
                     assertNotNull(name, app.getDrawable(id));
                     drawables++;

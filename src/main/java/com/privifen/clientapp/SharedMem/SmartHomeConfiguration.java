@@ -195,10 +195,11 @@ public class SmartHomeConfiguration extends Application {
         if (isCurrentHomeRemoved) {
             RegistrationPref.getInstance(appContext).removeCurrentHomeId();
             getConnectionManager().clearCurrentConfiguration();
-            // Moves to the first listed home. For a solo removal the list may still include the
+            // Moves to the first other listed home: for a solo removal the list still includes the
             // removed home until the deletion callback refreshes it.
-            if (changeHome && homeProfilesLiveData.getValue() != null && !homeProfilesLiveData.getValue().isEmpty())
-                changeHomeConfiguration(homeProfilesLiveData.getValue().get(0));
+            if (changeHome && homeProfilesLiveData.getValue() != null)
+                for (HomeProfile next : homeProfilesLiveData.getValue())
+                    if (!next.getId().equals(home.getId())) { changeHomeConfiguration(next); break; }
         }
 
         callback.onRemoveHome(isCurrentHomeRemoved);

@@ -30,9 +30,8 @@ object MessageFragmentRepository {
             ) {
 
                 if (response.code() == 200) {
-                    // Set with value rather than postValue, which relies on the Retrofit callback
-                    // arriving on the main thread, as it does on Android.
-                    messagesService.value = response.body()
+                    // postValue, as the callback may arrive off the main thread (a JVM host).
+                    messagesService.postValue(response.body())
                 }
 
             }
@@ -50,7 +49,7 @@ object MessageFragmentRepository {
             override fun onResponse(call: Call<NewTimestamp>, response: Response<NewTimestamp>) {
                 if (response.code() == 200) {
                     // The cast throws if a 200 response has no body.
-                    newestTimestampLiveData.value = (response.body() as NewTimestamp).timestamp
+                    newestTimestampLiveData.postValue((response.body() as NewTimestamp).timestamp)
                 }
             }
 

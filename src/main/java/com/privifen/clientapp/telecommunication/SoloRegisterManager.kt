@@ -265,6 +265,7 @@ object SoloRegisterManager : SoloRegisterInterface {
         request.name = homeName!!
         request.clientName = clientName!!
         request.clientLanguage = language!!
+        request.clientAvatar = RegistrationPref.getInstance(SmartHomeConfiguration.getAppContext()).profilePic
         // Avatar is optional. When it is null, setAvatar is skipped and the request keeps its
         // default.
         avatar?.let {

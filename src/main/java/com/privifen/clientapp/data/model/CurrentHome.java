@@ -401,10 +401,9 @@ public class CurrentHome {
                 if (!shouldAdd)
                     break;
             }
-            // add() on a list always returns true, so the index is recorded whenever shouldAdd is
-            // true. The new index is size minus 1: with 4 devices already present, the new device
-            // gets index 4.
-            if (deviceObjList.add(device)&&shouldAdd){
+            // A sub-device stays only in its remote's list. The new index is size minus 1: with 4
+            // devices already present, the new device gets index 4.
+            if (shouldAdd && deviceObjList.add(device)){
                 deviceObjHashMap.put(device.getAddress(), deviceObjList.size() - 1);
             }
         } else {
@@ -1273,8 +1272,7 @@ public class CurrentHome {
         }
 
         // Stores the device again so that observers are notified. A device already in the list
-        // keeps its index. An IR remote sub-device found through a remote, which has no index
-        // entry, is appended to the list as a separate entry.
+        // keeps its index. An IR remote sub-device, changed in place, stays in its remote's list.
         putDevice(deviceObj);
 
     }
@@ -1379,7 +1377,8 @@ public class CurrentHome {
         if (index != -1)
             binds.remove(index);
 
-        bindListLiveData.setValue(binds);
+        // through setBindList, so that the id -> index map follows the shorter list
+        setBindList(binds);
 
     }
 

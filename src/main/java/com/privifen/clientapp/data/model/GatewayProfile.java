@@ -108,12 +108,13 @@ public class GatewayProfile extends HomeProfile {
         if(profile.getName() != null){
             this.name = profile.getName();
         }
-        // uuid, SSID, lastIP, the flags and canUpdateHubFromClient are never touched by this
-        // merge.
+        // uuid, SSID, lastIP and the flags are never touched by this merge.
         this.currentHubVersionName = profile.currentHubVersionName;
         this.currentHubVersionId = profile.currentHubVersionId;
         this.isNewVersionAvailable = profile.isNewVersionAvailable;
         this.updateLevel = profile.updateLevel;
+        // only gw_profile tells whether the hub may be updated from the client
+        this.canUpdateHubFromClient = profile.canUpdateHubFromClient;
     }
 
     public String getCurrentHubVersionName() {

@@ -246,9 +246,8 @@ public abstract class DeviceObj implements Serializable, Cloneable {
         otaProgress.setValue(state.getProgress());
         otaProgressValue.setValue(state.getProgress_value());
 
-        // Phase is posted, so it is applied later than the other values. On FAILED the setValue
-        // below runs first, and the posted phase can then overwrite its UNKNOWN.
-        otaPhase.postValue(state.getPhase());
+        // Set at once like the other values, so that the reset below on FAILED stays the last word.
+        otaPhase.setValue(state.getPhase());
         if (state.getProgress() == OtaProgressResponse.Progress.FAILED)
         {
             otaPhase.setValue(OtaProgressResponse.Phase.UNKNOWN);

@@ -5,7 +5,6 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
-import com.privifen.clientapp.data.model.device.TwoWaySingleSwitchDevice;
 import com.privifen.clientapp.data.model.deviceActions.CurtainDeviceAction;
 import com.privifen.clientapp.data.model.deviceActions.CurtainLampDeviceAction;
 import com.privifen.clientapp.data.model.deviceActions.DPSTDeviceAction;
@@ -20,6 +19,7 @@ import com.privifen.clientapp.data.model.deviceActions.SednaThermostatDeviceActi
 import com.privifen.clientapp.data.model.deviceActions.SinglePoleSwitchDeviceAction;
 import com.privifen.clientapp.data.model.deviceActions.SirenDeviceAction;
 import com.privifen.clientapp.data.model.deviceActions.SplitIRRemoteDeviceAction;
+import com.privifen.clientapp.data.model.deviceActions.TPSTDeviceAction;
 import com.privifen.clientapp.data.model.deviceActions.ToiletSwitchDeviceAction;
 import com.privifen.clientapp.data.model.deviceActions.TvRemoteDeviceAction;
 import com.privifen.clientapp.data.model.type.DeviceType;
@@ -46,6 +46,8 @@ public class DeviceActionDeserializer<T> implements JsonDeserializer<T> {
             return context.deserialize(json, EvaporativeCoolerDeviceAction.class);
         } else if (dType == DeviceType.PLUG) {
             return context.deserialize(json, PlugDeviceAction.class);
+        } else if (dType == DeviceType.TPST) {
+            return context.deserialize(json, TPSTDeviceAction.class);
         } else if (dType == DeviceType.QPST) {
             return context.deserialize(json, QPSTDeviceAction.class);
         } else if (dType == DeviceType.SEDNA_TERMO) {
@@ -69,9 +71,7 @@ public class DeviceActionDeserializer<T> implements JsonDeserializer<T> {
         } else if (dType == DeviceType.CURTAIN_LAMP) {
             return context.deserialize(json, CurtainLampDeviceAction.class);
         } else if (dType == DeviceType.LAMP_X1_2WAY) {
-            // This type maps to a device class, not an action class; the unchecked cast to T only
-            // fails where the caller uses the result.
-            return context.deserialize(json, TwoWaySingleSwitchDevice.class);
+            return context.deserialize(json, SinglePoleSwitchDeviceAction.class);
         }
         // Device types not listed above yield null instead of an exception.
         return null;

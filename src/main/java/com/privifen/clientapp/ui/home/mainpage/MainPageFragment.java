@@ -690,6 +690,7 @@ public class MainPageFragment extends BaseFragment implements View.OnClickListen
         }
 
         if (getParentFragment() != null) {
+            visiblePopUp = true;
             ((HomeFragment) getParentFragment()).showUpdateHubDialogFragment(updateDialogType.ordinal(), url, this);
         }
 
@@ -700,8 +701,8 @@ public class MainPageFragment extends BaseFragment implements View.OnClickListen
         if (url == null) {
             return;
         }
-        // Any non-null url opens the fixed store address and not the url that was passed in.
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://getapp.privifen.com/")));
+        // The browser downloads the address that came with the update (version check or handshake).
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     @Override

@@ -115,6 +115,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
         // timestamp is left unchanged.
         if (messageAdapter.getMaxTimestamp() != 0L) context?.let {
             MessageManager.setLastMessageTimestamp(it, messageAdapter.getMaxTimestamp())
+            // The newest timestamp is given again, so the bell compares it with what was just read.
+            mainActivityViewModel.newestTimestampLiveData?.let { t -> t.value = t.value }
         }
     }
 

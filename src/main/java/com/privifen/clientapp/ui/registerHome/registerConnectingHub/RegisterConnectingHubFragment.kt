@@ -86,6 +86,7 @@ class RegisterConnectingHubFragment : BaseFragment(), View.OnClickListener {
                 ConnectionManager.ConnectionStatus.WAIT_FOR_ACCEPT -> setupWaitingForAcceptView()
                 ConnectionManager.ConnectionStatus.CL_NEED_UPDATE -> setupClNeedUpdateView()
                 ConnectionManager.ConnectionStatus.GW_NEED_UPDATE -> setupGwNeedUpdateView()
+                ConnectionManager.ConnectionStatus.GATEWAY_NOT_FOUND -> setupGatewayNotfoundView()
                 // RECEIVING_DATA means the connection has succeeded, so the activity leaves this
                 // screen. This cast needs the host to be MainActivity.
                 ConnectionManager.ConnectionStatus.RECEIVING_DATA ->

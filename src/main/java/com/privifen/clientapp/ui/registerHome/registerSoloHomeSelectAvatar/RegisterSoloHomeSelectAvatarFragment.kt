@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.privifen.clientapp.databinding.FragmentSelectHomeAvatarBinding
 import com.privifen.clientapp.ui.base.BaseFragment
 import com.privifen.clientapp.ui.home.HomeFragment
-import com.privifen.clientapp.ui.registerHome.NewHomeRegisterFragment
+import com.privifen.clientapp.ui.base.BaseHomeRegisterFragment
 import com.privifen.clientapp.ui.registerHome.SoloHomeViewModel
 
 /**
@@ -53,15 +53,15 @@ class RegisterSoloHomeSelectAvatarFragment () : BaseFragment() {
     }
 
     /**
-     * Only HomeFragment and NewHomeRegisterFragment parents are handled; under any other parent,
-     * back and the avatar picks do not navigate.
+     * HomeFragment and the registration flows (first start or a new home) are the parents that
+     * host this screen.
      */
     fun backPressed(){
         if(parentFragment is HomeFragment){
             (parentFragment as HomeFragment).backPressed()
         }
-        else if( parentFragment is NewHomeRegisterFragment){
-            (parentFragment as NewHomeRegisterFragment).backPressed()
+        else if( parentFragment is BaseHomeRegisterFragment){
+            (parentFragment as BaseHomeRegisterFragment).backPressed()
         }
     }
 

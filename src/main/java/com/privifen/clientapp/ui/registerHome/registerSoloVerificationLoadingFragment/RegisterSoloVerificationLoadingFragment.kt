@@ -177,9 +177,10 @@ class RegisterSoloVerificationLoadingFragment : BaseFragment(), View.OnClickList
     override fun onDestroy() {
         super.onDestroy()
         // Clearing the callbacks means a late network result is not delivered to this destroyed
-        // fragment.
+        // fragment; the home list callback only while it is still this one, as the list refresh
+        // that this fragment started has set its own.
         pageImage.clearAnimation()
-        SoloRegisterManager.setSoloGetHomeListCallback(null)
+        if (SoloRegisterManager.getSoloGetHomeListCallback() === this) SoloRegisterManager.setSoloGetHomeListCallback(null)
         SoloRegisterManager.setSoloVerifyPhoneCallback(null)
     }
     override fun onClick(v: View?) {

@@ -1,5 +1,6 @@
 package com.privifen.clientapp.data.model.device.toilet
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,8 +8,11 @@ import java.io.Serializable
  * an unexpected value.
  */
 enum class ToiletScenarioState(val value: Int): Serializable {
+    @SerializedName("0")
     OFF(0),
+    @SerializedName("1")
     IN_USE(1),
+    @SerializedName("2")
     REFRESH(2);
 
     companion object {

@@ -414,6 +414,13 @@ class AddDeviceChooseNetworkFragment : BaseFragment(), View.OnClickListener, Tex
     override fun onResume() {
         super.onResume()
         editingPassword = false
+        // A change of the phone's network runs the checks again while this page is shown
+        ConnectivityReceiver.connectivityReceiverListener = this
+    }
+
+    override fun onPause() {
+        super.onPause()
+        ConnectivityReceiver.connectivityReceiverListener = null
     }
 
     /**

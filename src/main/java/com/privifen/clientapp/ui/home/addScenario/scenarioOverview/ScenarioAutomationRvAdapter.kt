@@ -231,10 +231,12 @@ class ScenarioAutomationRvAdapter() : RecyclerView.Adapter<ScenarioAutomationRvA
 
 
     /**
-     * Empties the list without notifying. The RecyclerView changes only on a later notify call.
+     * Empties the list and tells the RecyclerView, so that rows added next are not taken for
+     * the old ones.
      */
     fun clear() {
         automationList.clear()
+        notifyDataSetChanged()
     }
 
     companion object {

@@ -25,9 +25,8 @@ class SetUserAvatarFragment : BaseFragment(), View.OnClickListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TAG = "SetUserAvatarFragment"
-        // Clears any stored home id and profile picture on each creation, so leaving without
-        // choosing an avatar leaves no picture stored.
-        RegistrationPref.getInstance(context).removeCurrentHomeId()
+        // Clears the stored profile picture on each creation, so leaving without choosing an
+        // avatar leaves no picture stored; the home being set up stays the current one.
         RegistrationPref.getInstance(context).removeProfilePic()
     }
 

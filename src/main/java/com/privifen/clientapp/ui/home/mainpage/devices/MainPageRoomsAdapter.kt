@@ -60,7 +60,7 @@ class MainPageRoomsAdapter(val context: Context,
             val room = roomsList[position] as PrivifenRoom
             holder.bind(room, position)
         } else {
-            val home = roomsList[position] as GatewayProfile
+            val home = roomsList[position] as HomeProfile
             holder.bind(home, position)
         }
     }

@@ -102,13 +102,10 @@ public class ReportsFragment extends Fragment implements View.OnClickListener, R
         noReportLayout = view.findViewById(R.id.no_report_layout);
         mSwipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         reportFilterBtn = view.findViewById(R.id.filter_report_layout);
-        // The filter button is hidden exactly when the home reports filter support, and shown
-        // otherwise.
-        if (ConnectionManager.getInstance().getCurrentHome().isSupportFilterReport()){
-            reportFilterBtn.setVisibility(View.GONE);
-        }else {
-            reportFilterBtn.setVisibility(View.VISIBLE);
-        }
+        // The filter button shows only when the home supports filtered reports, which is known
+        // once the protocol is negotiated.
+        ConnectionManager.getInstance().getCurrentHome().getNegotiatedProtocolLiveData().observe(getViewLifecycleOwner(), protocol ->
+                reportFilterBtn.setVisibility(ConnectionManager.getInstance().getCurrentHome().isSupportFilterReport() ? View.VISIBLE : View.GONE));
         filterRv = view.findViewById(R.id.filter_rv);
         reportFilterBtn.setOnClickListener(this);
 
@@ -320,10 +317,10 @@ public class ReportsFragment extends Fragment implements View.OnClickListener, R
 
         } else {
             request = new GetLogListRequest();
-            // In the legacy request a fresh load takes the shared static cursor, and a paged call
-            // leaves the id unset.
-            if(id == null ){
-                ((GetLogListRequest) request).setId(ReportsFragment.id);
+            // In the legacy request a paged call sends the cursor, and a fresh load leaves the id
+            // unset.
+            if(id != null ){
+                ((GetLogListRequest) request).setId(id);
             }
             // The language is only attached for SOLO homes on the legacy path.
             if (currentHome.getHomeProfile().getType() == HomeType.SOLO){

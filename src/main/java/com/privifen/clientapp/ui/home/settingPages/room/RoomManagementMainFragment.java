@@ -17,6 +17,7 @@ import com.privifen.clientapp.ui.base.BaseRoomParentFragment;
 import com.privifen.clientapp.ui.home.HomeFragment;
 import com.privifen.clientapp.ui.home.roomDetails.RoomDetailsFragment;
 import com.privifen.clientapp.ui.home.settingPages.room.addRoom.selectAvatar.RoomSelectNameAndAvatarFragment;
+import com.privifen.clientapp.ui.home.settingPages.room.roomDetail.editDevices.EditDevicesFragment;
 import com.privifen.clientapp.ui.home.settingPages.room.roomsList.RoomsListFragment;
 
 /**
@@ -51,6 +52,13 @@ public class RoomManagementMainFragment extends BaseRoomParentFragment {
         loadFragment(new RoomsListFragment(), TransitionType.SIMPLE_REPLACE, false);
     }
 
+    /**
+     * Adding a room starts with its devices, then its name and avatar.
+     */
+    public void goToAddRoomDevicesFragment() {
+        loadFragment(new EditDevicesFragment(null), TransitionType.SIDE_ADD, false);
+    }
+
     public void goToAddRoomFragment() {
         loadFragment(new RoomSelectNameAndAvatarFragment(), TransitionType.SIDE_ADD, false);
     }
@@ -60,9 +68,12 @@ public class RoomManagementMainFragment extends BaseRoomParentFragment {
     }
 
     /**
-     * The add-room page is the only one above the list when a room is saved.
+     * The add-room pages, devices and then name and avatar, are above the list when a room is
+     * saved; each back removes the page then on top.
      */
     public void goBackToRoomsListFragment() {
+        backPressed();
+        getChildFragmentManager().executePendingTransactions();
         backPressed();
     }
 

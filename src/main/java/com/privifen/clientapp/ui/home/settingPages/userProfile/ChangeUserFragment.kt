@@ -512,12 +512,11 @@ class ChangeUserFragment : BaseFragment(), View.OnClickListener, TextView.OnEdit
         // before its row is rebound.
         Handler(Looper.getMainLooper()).postDelayed({ adapter?.notifyDataSetChanged() }, 200)
 
-        // The self-demotion case sends nothing until the dialog is accepted;
-        // changeUserMessageBody.permissions is never set here, so the accepted message carries
-        // only user_id.
+        // The self-demotion case sends nothing until the dialog is accepted.
         if (selfChanging && needCheck) {
             (parentFragment as UserManagementSettingsFragment?)?.showRemoveSettingAccessDialogFragment(object : RemoveSettingAccessDialogFragment.RemoveAccessListener {
                 override fun onAcceptRemoveAdminAccess() {
+                    changeUserMessageBody.permissions = user?.permissions
                     Handler(Looper.getMainLooper()).postDelayed({
                         ConnectionManager.getInstance().sendRequest(MessageParser.CHANGE_USER, changeUserMessageBody)
                     }, 300)
@@ -593,18 +592,8 @@ class ChangeUserFragment : BaseFragment(), View.OnClickListener, TextView.OnEdit
     }
 
     fun onLanguageSelected(language: LANGUAGE) {
-        hideSetStateLayout()
-            .addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator) {}
-                override fun onAnimationEnd(animation: Animator) {
-                    // The language is applied only after the drawer has fully closed, because the
-                    // view is about to be recreated.
-                    setupLanguage(language)
-                }
-
-                override fun onAnimationCancel(animation: Animator) {}
-                override fun onAnimationRepeat(animation: Animator) {}
-            })
+        // Once the drawer has closed the language is applied, sent to the home and set as locale.
+        hideSetStateLayout().addListener(LanguageChangeAnimatorListener(language, this))
 
     }
 

@@ -199,7 +199,7 @@ class DoorBellSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
             // view has been destroyed.
             hideSoftInput(this)
 
-            (deviceObj as ToiletSwitchDevice).changeName(_binding?.nameEt?.text.toString())
+            (deviceObj as DoorBellSwitchDevice).changeName(_binding?.nameEt?.text.toString())
 
 
         } else if (id == _binding?.saveRingingTimeBtn?.id) {

@@ -178,7 +178,7 @@ class ElevatorSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
                 _binding?.notEditableNameLayout?.visibility = View.VISIBLE
                 _binding?.editableNameLayout?.visibility = View.GONE
                 hideSoftInput(this)
-                (deviceObj as ToiletSwitchDevice).changeName(_binding?.nameEt?.text.toString())
+                (deviceObj as ElevatorSwitchDevice).changeName(_binding?.nameEt?.text.toString())
             }
 
             _binding?.saveRingingTimeBtn?.id -> {
@@ -204,7 +204,8 @@ class ElevatorSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
                     _binding?.userRoomColourSwitch?.setLoading(false)
                     _binding?.userRoomColourSwitch?.let {
                         val checked = it.isChecked
-                        (deviceObj as ToiletSwitchDevice).changeLedColor(checked)
+                        ConnectionManager.getInstance().sendRequest(MessageParser.CHANGE_STATE, ChangeStateNotificationMessageBody()
+                            .also { m -> m.mac = deviceObj?.address; m.type = deviceObj?.deviceType; m.useRoomColor = checked })
                     }
                 }, 200)
             }

@@ -76,6 +76,8 @@ class WifiMotionSensorSettingsFragment : BaseFragment(), ColorAdapter.SelectColo
         _binding?.installFirmwareBtn?.setOnClickListener {
             (parentFragment as DeviceDetailMainFragment).goToStartOtaFragment()
         }
+        // The name and battery rows get their edit buttons here; list updates then only refresh.
+        setupUI()
     }
 
     private fun hideSoftInput(fragment: Fragment) {

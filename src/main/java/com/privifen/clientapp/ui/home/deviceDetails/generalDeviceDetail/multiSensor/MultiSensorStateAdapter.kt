@@ -143,7 +143,7 @@ class MultiSensorStateAdapter(var context: Context?, private val multiSensor: Mu
                 val language = LanguageManager.getInstance()?.getCurrentLanguage() ?: LanguageManager.LANGUAGE.PERSIAN
                 // The percent sign comes from resources, so it follows the app locale, and the
                 // digits are then converted for the current language.
-                holder.binding.stateTv.text = Utilities.fixDigitsBasedOnLanguage("${multiSensor!!.humidity}${context?.getString(R.string.percent)}", language)
+                holder.binding.stateTv.text = Utilities.fixDigitsBasedOnLanguage(context!!.getString(R.string.percent, "${multiSensor!!.humidity}"), language)
             }
         }
 

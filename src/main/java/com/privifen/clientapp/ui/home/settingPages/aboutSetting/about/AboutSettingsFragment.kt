@@ -287,7 +287,7 @@ class AboutSettingsFragment : BaseFragment(), AboutSettingAdapter.SettingAdapter
             }
             R.id.update_client_button->{
                 val browserIntent =
-                    Intent(Intent.ACTION_VIEW, Uri.parse("https://getapp.example/"))
+                    Intent(Intent.ACTION_VIEW, Uri.parse(downloadURL ?: "https://getapp.example/"))
                 startActivity(browserIntent)
             }
             R.id.update_hub_button->{

@@ -86,7 +86,7 @@ class RoomsListFragment : BaseFragment(), View.OnClickListener, RoomsAdapter.Roo
             _binding?.CreateRoomLayout?.id, _binding?.bigCreateRoomLayout?.id -> {
                 // Each new room starts from an empty request in the shared view model.
                 ViewModelProvider(requireActivity())[AddRoomViewModel::class.java].newRoomRequest.value = NewRoomRequest()
-                parent.goToAddRoomFragment()
+                parent.goToAddRoomDevicesFragment()
             }
             _binding?.orderRoomsLayout?.id -> {
                 val sorting = roomsAdapter?.sorting != true

@@ -137,9 +137,11 @@ public class RoomSelectDevicesAdapter extends RecyclerView.Adapter<RoomSelectDev
                 return new PrivifenECViewHolder(myView);
 
             default:
-
+                // Types without a card of their own here (multi-sensor, curtain-lamp, elevator)
+                // get the plain card, as a null view would throw.
+                myView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_device_single_items, parent, false);
         }
-        return new BasicDeviceViewHolder(null);
+        return new BasicDeviceViewHolder(myView);
     }
 
     @Override

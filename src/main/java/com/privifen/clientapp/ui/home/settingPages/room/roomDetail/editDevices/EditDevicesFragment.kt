@@ -6,9 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.lifecycle.ViewModelProvider
+
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+
+import com.privifen.clientapp.R
 import com.privifen.clientapp.SharedMem.LanguageManager
 import com.privifen.clientapp.data.model.PrivifenRoom
 import com.privifen.clientapp.data.model.device.DeviceObj
@@ -18,13 +22,16 @@ import com.privifen.clientapp.databinding.FragmentNewRoomSelectDeviceBinding
 import com.privifen.clientapp.telecommunication.ConnectionManager
 import com.privifen.clientapp.ui.base.BaseFragment
 import com.privifen.clientapp.ui.base.BaseRoomParentFragment
+import com.privifen.clientapp.ui.home.settingPages.room.RoomManagementMainFragment
+import com.privifen.clientapp.ui.home.settingPages.room.addRoom.AddRoomViewModel
 import com.privifen.clientapp.ui.home.settingPages.room.addRoom.roomDevices.RoomSelectDevicesAdapter
 
 /**
  * Picks the devices of a room from all devices of the home; the choice is sent as the room's full
- * device list in one change_room request.
+ * device list in one change_room request. With no room it is the first step of adding a room: the
+ * choice goes into the new room's request and the name and avatar page follows.
  */
-class EditDevicesFragment(private val room: PrivifenRoom) : BaseFragment(), View.OnClickListener,
+class EditDevicesFragment(private val room: PrivifenRoom?) : BaseFragment(), View.OnClickListener,
     RoomSelectDevicesAdapter.SelectDeviceListener {
 
     private var _binding: FragmentNewRoomSelectDeviceBinding? = null
@@ -47,7 +54,7 @@ class EditDevicesFragment(private val room: PrivifenRoom) : BaseFragment(), View
 
         // The devices now in the room start selected.
         val selected = ArrayList<DeviceObj>()
-        devices.filterTo(selected) { room.deviceMacs?.contains(it.address) == true }
+        devices.filterTo(selected) { room?.deviceMacs?.contains(it.address) == true }
         adapter = RoomSelectDevicesAdapter(requireContext(), selected, this, resources.displayMetrics)
         adapter?.onChangeOrientation(resources.configuration.orientation)
         devices.forEach { adapter?.addDevice(it) }
@@ -60,7 +67,7 @@ class EditDevicesFragment(private val room: PrivifenRoom) : BaseFragment(), View
         _binding?.rvDevices?.layoutManager = layoutManager
         _binding?.rvDevices?.adapter = adapter
 
-        _binding?.pageTitle?.text = room.name
+        _binding?.pageTitle?.text = room?.name ?: getString(R.string.select_devices)
         _binding?.saveError?.visibility = View.GONE
         _binding?.closeBtn?.setOnClickListener(this)
         _binding?.nextBtn?.setOnClickListener(this)
@@ -82,7 +89,11 @@ class EditDevicesFragment(private val room: PrivifenRoom) : BaseFragment(), View
         val parent = parentFragment as BaseRoomParentFragment
         when (v?.id) {
             _binding?.closeBtn?.id -> parent.backPressed()
-            _binding?.nextBtn?.id -> {
+            _binding?.nextBtn?.id -> if (room == null) {
+                ViewModelProvider(requireActivity())[AddRoomViewModel::class.java].newRoomRequest.value?.devices =
+                    ArrayList(adapter?.selectedDevices?.map { it.address } ?: emptyList())
+                (parent as RoomManagementMainFragment).goToAddRoomFragment()
+            } else {
                 val request = ChangeRoomRequestAndOrResponse()
                 request.id = room.id
                 request.devices = ArrayList(adapter?.selectedDevices?.map { it.address } ?: emptyList())

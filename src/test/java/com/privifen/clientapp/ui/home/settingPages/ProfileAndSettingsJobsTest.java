@@ -1,0 +1,284 @@
+package com.privifen.clientapp.ui.home.settingPages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.privifen.clientapp.AppHarness;
+import com.privifen.clientapp.SharedMem.LanguageManager;
+import com.privifen.clientapp.SharedMem.RegistrationPref;
+import com.privifen.clientapp.SharedMem.SettingManager;
+import com.privifen.clientapp.data.model.CheckVersionResponse;
+import com.privifen.clientapp.database.DatabaseHandler;
+import com.privifen.clientapp.repository.CheckVersionRepository;
+import com.privifen.clientapp.telecommunication.webSocket.SocketHandler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Collections;
+
+import standins.StandIns;
+
+/**
+ * Jobs 12-19: profile set-up in a new home, name / avatar / language, app settings, report display
+ * options, about and support, the client update check and the vendor's messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileAndSettingsJobsTest {
+
+    private static final String HUB = AppHarness.HUB_PHONE;
+    private StandIns s;
+
+    @Before
+    public void startStandIns() throws Exception {
+        s = StandIns.start();
+        noUpdateKnown();
+        noSettingManager();
+    }
+
+    /** The app leaves its home before the stand-ins go, so no reconnection outlives the test. */
+    @After
+    public void stopStandIns() {
+        if (SocketHandler.hasInstance()) SocketHandler.getInstance().endConnection();
+        s.stop();
+        noUpdateKnown();
+    }
+
+    // ---- jobs 13, 14: name, avatar, language from the settings ----
+
+    @Test
+    public void nameAvatarAndLanguageChangeFromTheSettings() {
+        AppHarness app = AppHarness.openHubHome(s);
+        app.click("settings");
+        app.clickText(app.string(com.privifen.clientapp.R.string.settings_profile_management));
+        app.expect(5000, "my profile", () -> app.find("edit_name_btn") != null);
+
+        app.click("edit_name_btn");
+        app.type("nameEt", "Parisa");
+        app.click("saveNameBtn");
+        app.expect(10000, "the new name at the hub", () -> "Parisa".equals(me().get("name").getAsString()));
+        app.expect(5000, "the name stored", () -> "Parisa".equals(DatabaseHandler.getInstance(app.activity).getUserAliasName(HUB)));
+
+        app.click("avatar");
+        app.click("avatar_4");
+        app.expect(10000, "the new avatar at the hub", () -> me().get("avatar").getAsInt() == 4);
+        app.expect(5000, "the avatar stored", () -> DatabaseHandler.getInstance(app.activity).getUserAvatarId(HUB) == 4
+                && RegistrationPref.getInstance(app.activity).getProfilePic() == 4);
+
+        assertEquals("the home starts in Persian", LanguageManager.LANGUAGE.PERSIAN, LanguageManager.getInstance().getCurrentLanguage());
+        app.click("changeLanguageBtn");
+        app.click("english_btn");
+        app.expect(10000, "the language at the hub", () -> "en".equals(me().get("language").getAsString()));
+    }
+
+    private JsonObject me() {
+        for (JsonObject u : s.hubHome(HUB).users())
+            if (!u.get("user_id").getAsString().startsWith("u-")) return u;
+        throw new AssertionError("the app's user is not at the hub");
+    }
+
+    // ---- job 15: connect only locally ----
+
+    @Test
+    public void onlyLocalConnectionIsStoredAndKeepsTheAppOffTheCloud() {
+        AppHarness app = AppHarness.openHubHome(s);
+        openSettingsItem(app, app.string(com.privifen.clientapp.R.string.app_settings));
+        app.click("only_local_network_switch");
+        assertTrue(DatabaseHandler.getInstance(app.activity).getHomeByPhoneNumber(HUB).isOnlyConnectInLocal());
+
+        // On Wi-Fi the app now looks for the hub on the LAN only: after the hub drops it, no cloud.
+        assumeFalse("a real LAN interface would get the app's hub search", hasLanInterface());
+        onWifi();
+        s.dropHubConnections();
+        app.expect(10000, "the connection dropped", () -> s.hubConnections() == 0);
+        app.idle(5000);
+        assertEquals("no cloud connection after the 3 s wait", 0, s.hubConnections());
+    }
+
+    private static boolean hasLanInterface() {
+        try {
+            for (NetworkInterface n : Collections.list(NetworkInterface.getNetworkInterfaces()))
+                if (n.getName().contains("wlan0") || n.getName().contains("eth0")) return true;
+            return false;
+        } catch (SocketException e) {
+            return true;
+        }
+    }
+
+    private static void onWifi() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    // ---- job 16: report display options ----
+
+    @Test
+    public void reportDisplayOptionsAreStoredAndHonoured() {
+        AppHarness app = AppHarness.openHubHome(s);
+        app.click("reports");
+        String before = app.find("date") == null ? null : ((TextView) app.find("date")).getText().toString();
+        openSettingsItem(app, app.string(com.privifen.clientapp.R.string.about));
+        app.click("client_version_value_layout");
+        app.click("show_delete_all_device_switch");
+        app.expect(3000, "delete-all stored", () -> prefs(app).getBoolean("show_delete_all_btn", false));
+        app.click("time_switch");
+        app.expect(3000, "seconds stored", () -> prefs(app).getBoolean("show_second_in_log", false));
+        app.click("back");
+        app.click("back_btn");
+        app.click("home");
+        app.expect(3000, "the delete-all button", () -> app.find("deleteAllDevice") != null);
+        app.click("reports");
+        String after = ((TextView) app.find("date")).getText().toString();
+        assertEquals("no seconds at first: " + before, 1, before.chars().filter(c -> c == ':').count());
+        assertEquals("seconds now: " + after, 2, after.chars().filter(c -> c == ':').count());
+    }
+
+    // ---- job 17: about and support ----
+
+    @Test
+    public void aboutShowsTheVersionsOpensSupportAndTheOfferedDownload() {
+        AppHarness app = AppHarness.openHubHome(s);
+        openSettingsItem(app, app.string(com.privifen.clientapp.R.string.about));
+        app.expect(5000, "the hub's version", () -> app.findText("5.2.0") != null);
+        assertNotNull(app.findText("5.0.1"));
+        app.expect(5000, "the offered update", () -> app.find("update_client_button") != null);
+        app.click("update_client_button");
+        assertEquals("https://appupdate.example/download/client-85.apk", startedAddress(app));
+        app.clickText(app.string(com.privifen.clientapp.R.string.support));
+        assertNotNull(app.find("title"));
+        app.click("back");
+        assertNotNull(app.find("client_version_value_layout"));
+    }
+
+    // ---- job 18: client updates ----
+
+    @Test
+    public void noUpdateShowsNoDialogNorButton() {
+        s.publishReleases("AndroidClient", releases(release(84, 1)));
+        AppHarness app = AppHarness.openHubHome(s);
+        openSettingsItem(app, app.string(com.privifen.clientapp.R.string.about));
+        app.expect(5000, "up to date", () -> app.findText(app.string(com.privifen.clientapp.R.string.clients_software_is_up_to_date)) != null);
+        assertNull(app.find("update_client_button"));
+        assertNull(app.find("later_button"));
+    }
+
+    @Test
+    public void offeredUpdateCanWaitOrDownloadTheGivenAddress() {
+        s.publishReleases("AndroidClient", releases(release(86, 2)));
+        AppHarness app = AppHarness.openHubHome(s);
+        app.expect(10000, "the update dialog", () -> app.find("later_button") != null);
+        app.click("update_client_button");
+        app.idle(500);
+        assertEquals("https://appupdate.example/download/client-86.apk", startedAddress(app));
+        assertNull("one dialog", app.find("update_client_button"));
+    }
+
+    @Test
+    public void necessaryUpdateBlocksTheHome() {
+        s.publishReleases("AndroidClient", releases(release(85, 1), release(86, 4)));
+        AppHarness app = AppHarness.openHubHome(s);
+        app.expect(10000, "the update dialog", () -> app.find("change_home_btn") != null);
+        assertNull("it cannot be put off", app.find("later_button"));
+        app.click("update_client_button");
+        app.idle(500);
+        assertEquals("https://appupdate.example/download/client-86.apk", startedAddress(app));
+    }
+
+    // ---- job 19: vendor messages ----
+
+    @Test
+    public void bellShowsNewMessagesInTheHomesLanguageAndReadingClearsIt() {
+        AppHarness app = AppHarness.openHubHome(s);
+        app.expect(10000, "the bell's badge", () -> badge(app).getVisibility() == View.VISIBLE);
+        app.click("message_layout");
+        app.expect(10000, "the messages", () -> app.findText("به‌روزرسانی هاب") != null);
+        assertNull("titles in the home's language", app.findText("Hub update"));
+        app.click("back_btn");
+        app.expect(5000, "no badge", () -> badge(app).getVisibility() != View.VISIBLE);
+    }
+
+    // ---- helpers ----
+
+    /** The bell's badge on the main page (the settings list items have views of that id too). */
+    private static View badge(AppHarness app) {
+        return app.find("message_layout").findViewById(com.privifen.clientapp.R.id.new_notification_iv);
+    }
+
+    /**
+     * SettingManager keeps the lifecycle owner of its first caller, whose observers store the
+     * options; a new process starts without it, as a fresh install does.
+     */
+    private static void noSettingManager() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = SettingManager.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    private static JsonObject release(int id, int severity) {
+        JsonObject r = new JsonObject();
+        r.addProperty("version_id", id);
+        r.addProperty("version_name", "Production-5." + (id - 80) + ".0");
+        r.addProperty("url", "https://appupdate.example/download/client-" + id + ".apk");
+        r.addProperty("release_note_fa", "-");
+        r.addProperty("release_note_en", "-");
+        r.addProperty("update_severity_level", severity);
+        return r;
+    }
+
+    private static JsonArray releases(JsonObject... rs) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : rs) a.add(r);
+        return a;
+    }
+
+    /** The version check's answer is shared by the whole process: a fresh start has none. */
+    private static void noUpdateKnown() {
+        CheckVersionRepository.INSTANCE.getVersionService().setValue(new CheckVersionResponse(false, null, null));
+    }
+
+    private void openSettingsItem(AppHarness app, String text) {
+        app.click("settings");
+        RecyclerView rv = (RecyclerView) app.find("rvSettings");
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        app.idle(300);
+        app.clickText(text);
+        app.idle(500);
+    }
+
+    private static SharedPreferences prefs(AppHarness app) {
+        return app.activity.getSharedPreferences("PrivifenSharedPref", 0);
+    }
+
+    private static String startedAddress(AppHarness app) {
+        Intent intent = shadowOf(app.activity).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        return intent.getDataString();
+    }
+}
