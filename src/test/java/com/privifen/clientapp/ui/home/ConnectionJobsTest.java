@@ -88,6 +88,20 @@ public class ConnectionJobsTest {
     }
 
     @Test
+    public void gatewayNotFoundWhileTheHubIsOffTheCloud() {
+        AppHarness app = AppHarness.openHubHome(s);
+        s.hubOnline(HUB, false);
+        s.dropHubConnections();
+        expectStatus(app, R.string.gateway_not_found);
+        app.idle(1000);
+        assertEquals("it stays", app.string(R.string.gateway_not_found), status(app));
+
+        s.hubOnline(HUB, true);
+        s.dropHubConnections();
+        expectStatus(app, R.string.stable_connection);
+    }
+
+    @Test
     public void noInternetUntilTheNetworkComesBack() {
         AppHarness app = AppHarness.openHubHome(s);
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -111,6 +125,17 @@ public class ConnectionJobsTest {
         s.dropHubConnections();
         expectStatus(app, R.string.cl_need_update);
         app.expect(5000, "the client update dialog", () -> app.find("update_client_button") != null);
+    }
+
+    @Test
+    public void olderHubAsksToUpdateTheHub() {
+        AppHarness app = AppHarness.openHubHome(s);
+        s.hubSpeaks(HUB, 20, 28);
+        s.dropHubConnections();
+        expectStatus(app, R.string.gw_need_update);
+        // a necessary hub update: the home cannot be used until then
+        app.expect(5000, "the hub update dialog", () -> app.find("change_home_btn") != null);
+        assertNull("not the client's", app.find("update_client_button"));
     }
 
     // ---- job 57: push token ----
@@ -215,12 +240,13 @@ public class ConnectionJobsTest {
     }
 
     private static String status(AppHarness app) {
-        return text(app.find("status_tv"));
+        // the status line's text, also while the bar that holds it is folded away
+        return text(app.activity.findViewById(R.id.status_tv));
     }
 
     /** Adds the status shown now to those seen. */
     private static Set<String> seen(AppHarness app, Set<String> seen) {
-        String now = status(app);
+        String now = text(app.find("status_tv")); // as shown
         if (now != null) seen.add(now);
         return seen;
     }

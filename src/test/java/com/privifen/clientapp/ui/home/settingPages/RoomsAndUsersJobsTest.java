@@ -209,6 +209,33 @@ public class RoomsAndUsersJobsTest {
     // ---- helpers ----
 
     /** The settings tab, then the entry with this text; returns the container of the opened page. */
+    @Test
+    public void aSoloAdminInvitesAPhoneNumberAndAWrongNumberIsRefused() throws Exception {
+        AppHarness app = AppHarness.openSoloHome(s);
+        View users = openSetting(app, R.string.user_management, "profile_settings_main_layout");
+        tap(app, find(users, "addUserLayout"));
+
+        app.type("phoneEt", "+98 912 345");
+        find(users, "addUserBtnLayout").performClick();
+        app.idle(1000);
+        assertNotNull("the hint stays", find(users, "nextBtnGuide"));
+        assertEquals("nothing is sent", 2, s.soloHome("solo-home-1").users().size());
+
+        app.type("phoneEt", "+98 912 345 6789");
+        tap(app, find(users, "addUserBtnLayout"));
+        app.expect(10000, "the invited member", () -> s.soloHome("solo-home-1").users().stream()
+                .anyMatch(u -> u.get("phone_number").getAsString().equals("+989123456789")));
+        RecyclerView members = (RecyclerView) find(users, "homeUsersRv");
+        // shown in the digits of the user's language (Persian by default)
+        app.expect(10000, "the invited number listed", () -> texts(members, "user_name_tv").stream().anyMatch(t -> latinDigits(t).replace(" ", "").contains("9123456789")));
+    }
+
+    private static String latinDigits(String text) {
+        StringBuilder out = new StringBuilder();
+        for (char c : text.toCharArray()) out.append(c >= '\u06F0' && c <= '\u06F9' ? (char) ('0' + c - '\u06F0') : c);
+        return out.toString();
+    }
+
     private static View openSetting(AppHarness app, int entry, String container) {
         app.click("settings");
         app.expect(10000, "the settings entry", () -> app.findText(app.string(entry)) != null);
