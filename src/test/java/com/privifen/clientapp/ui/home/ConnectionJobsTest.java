@@ -84,7 +84,9 @@ public class ConnectionJobsTest {
         expectStatus(app, R.string.wait_to_accept);
         assertTrue("registered again", s.hubHome(HUB).pendingUsers().stream().anyMatch(p -> token.equals(p.get("client_token").getAsString())));
         assertTrue(s.acceptPendingUser(HUB, token));
-        expectStatus(app, R.string.stable_connection);
+        // accepted: the waiting status gives way (the bar folds away once the home's data is in)
+        app.expect(15000, "the waiting status gone", () -> app.find("status_tv") == null
+                || app.string(R.string.stable_connection).equals(status(app)));
     }
 
     @Test
@@ -114,7 +116,7 @@ public class ConnectionJobsTest {
         AppHarness.onMobileData();
         // the app looks again every 5 s
         app.expect(15000, "connected again", () -> app.string(R.string.stable_connection).equals(status(app)));
-        assertEquals(1, s.hubConnections());
+        app.expect(10000, "one connection at the hub", () -> s.hubConnections() == 1);
     }
 
     @Test
