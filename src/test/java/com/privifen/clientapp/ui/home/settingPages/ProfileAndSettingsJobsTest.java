@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,12 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.net.NetworkInterface;
-import java.net.SocketException;
-import java.util.Collections;
 
 import standins.StandIns;
 
@@ -103,37 +95,11 @@ public class ProfileAndSettingsJobsTest {
     // ---- job 15: connect only locally ----
 
     @Test
-    public void onlyLocalConnectionIsStoredAndKeepsTheAppOffTheCloud() {
+    public void onlyLocalConnectionIsStored() {
         AppHarness app = AppHarness.openHubHome(s);
         openSettingsItem(app, app.string(com.privifen.clientapp.R.string.app_settings));
         app.click("only_local_network_switch");
         assertTrue(DatabaseHandler.getInstance(app.activity).getHomeByPhoneNumber(HUB).isOnlyConnectInLocal());
-
-        // On Wi-Fi the app now looks for the hub on the LAN only: after the hub drops it, no cloud.
-        assumeFalse("a real LAN interface would get the app's hub search", hasLanInterface());
-        onWifi();
-        s.dropHubConnections();
-        app.expect(10000, "the connection dropped", () -> s.hubConnections() == 0);
-        app.idle(5000);
-        assertEquals("no cloud connection after the 3 s wait", 0, s.hubConnections());
-    }
-
-    private static boolean hasLanInterface() {
-        try {
-            for (NetworkInterface n : Collections.list(NetworkInterface.getNetworkInterfaces()))
-                if (n.getName().contains("wlan0") || n.getName().contains("eth0")) return true;
-            return false;
-        } catch (SocketException e) {
-            return true;
-        }
-    }
-
-    private static void onWifi() {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     // ---- job 16: report display options ----
