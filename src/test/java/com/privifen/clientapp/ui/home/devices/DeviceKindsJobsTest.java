@@ -347,7 +347,7 @@ public class DeviceKindsJobsTest {
         app.click("home");
         app.expect(10000, "the delete-all button", () -> top("deleteAllDevice") != null);
         tapTop("deleteAllDevice");
-        app.idle(400);
+        app.expect(5000, "the confirm popup", () -> top("popup_accept") != null);
         tapTop("popup_accept");
         app.expect(20000, "no device at the hub", () -> standIns.hubHome(HUB).devices().isEmpty());
         app.expect(10000, "the empty list", () -> top("noDeviceLayout") != null);
