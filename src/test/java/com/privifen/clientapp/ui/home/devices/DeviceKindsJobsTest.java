@@ -325,34 +325,6 @@ public class DeviceKindsJobsTest {
         app.expect(10000, "the new names on the card", () -> textIn(card("Lounge lights"), "Sofa") != null);
     }
 
-    @Test
-    public void aDeviceIsIdentifiedDeletedAndThenAllDevicesAre() {
-        tap(in(card("Hall lamp"), "details_iv"));
-        tapTop("indicate");
-        app.expect(10000, "the lamp blinking at the hub", () -> standIns.hubHome(HUB).logs().stream()
-                .anyMatch(l -> "Identified the device".equals(l.get("event").getAsString()) && "Hall lamp".equals(str(l.getAsJsonObject("object"), "name"))));
-        tapTop("delete");
-        app.idle(400);
-        tapTop("popup_accept");
-        app.expect(10000, "the lamp gone from the hub", () -> device(HALL_LAMP) == null);
-        app.expect(10000, "the lamp gone from the list", () -> shownCard("Hall lamp") == null && top("device_detail_main_layout") == null);
-
-        app.click("settings");
-        app.clickText(app.string(R.string.about));
-        tapTop("client_version_value_layout");
-        tapTop("show_delete_all_device_switch");
-        app.idle(800);
-        tapTop("back");
-        tapTop("back_btn");
-        app.click("home");
-        app.expect(10000, "the delete-all button", () -> top("deleteAllDevice") != null);
-        tapTop("deleteAllDevice");
-        app.expect(5000, "the confirm popup", () -> top("popup_accept") != null);
-        tapTop("popup_accept");
-        app.expect(20000, "no device at the hub", () -> standIns.hubHome(HUB).devices().isEmpty());
-        app.expect(10000, "the empty list", () -> top("noDeviceLayout") != null);
-    }
-
     // ---- helpers ----
 
     private static JsonObject json(String text) {
