@@ -40,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import standins.StandIns;
 
@@ -262,6 +263,39 @@ public class AppHarness {
         out.add(v);
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The shown views under root that match, in order. */
+    public static List<View> shown(View root, Predicate<View> which) {
+        List<View> out = new ArrayList<>();
+        if (root == null || root.getVisibility() != View.VISIBLE) return out;
+        if (which.test(root)) out.add(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(shown(((ViewGroup) root).getChildAt(i), which));
+        return out;
+    }
+
+    public static boolean hasId(View v, String idName) {
+        return v.getId() != View.NO_ID && v.getId() == v.getResources().getIdentifier(idName, "id", v.getContext().getPackageName());
+    }
+
+    /** The last shown view with this id under root (the page on top). */
+    public static View find(View root, String idName) {
+        List<View> all = shown(root, v -> hasId(v, idName));
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    /** The last shown text view under root with exactly this text. */
+    public static TextView text(View root, String text) {
+        List<View> all = shown(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
+        return all.isEmpty() ? null : (TextView) all.get(all.size() - 1);
+    }
+
+    /** The texts of the shown text views with this id under root, in order. */
+    public static List<String> texts(View root, String idName) {
+        List<String> out = new ArrayList<>();
+        for (View v : shown(root, v -> hasId(v, idName))) out.add(((TextView) v).getText().toString());
+        return out;
     }
 
     /** The view tree: class, id name, text and visibility of each view, one a line. */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -64,8 +63,7 @@ public class ConnectionJobsTest {
 
     @Test
     public void homeShowsConnectingThenConnectedWhenTheHubDropsTheConnection() {
-        AppHarness app = AppHarness.openHubHome(s);
-        app.expect(5000, "no status while connected", () -> app.find("status_tv") == null);
+        AppHarness app = openConnected();
 
         s.dropHubConnections();
         Set<String> seen = new LinkedHashSet<>();
@@ -77,7 +75,7 @@ public class ConnectionJobsTest {
 
     @Test
     public void removedUserWaitsForTheAdminUntilAcceptedAgain() {
-        AppHarness app = AppHarness.openHubHome(s);
+        AppHarness app = openConnected();
         String token = ((GatewayProfile) ConnectionManager.getInstance().getCurrentHome().getHomeProfile()).getUUID();
         s.removeHubUser(HUB, ConnectionManager.getInstance().getCurrentHome().getUserId());
 
@@ -91,7 +89,7 @@ public class ConnectionJobsTest {
 
     @Test
     public void gatewayNotFoundWhileTheHubIsOffTheCloud() {
-        AppHarness app = AppHarness.openHubHome(s);
+        AppHarness app = openConnected();
         s.hubOnline(HUB, false);
         s.dropHubConnections();
         expectStatus(app, R.string.gateway_not_found);
@@ -105,7 +103,7 @@ public class ConnectionJobsTest {
 
     @Test
     public void noInternetUntilTheNetworkComesBack() {
-        AppHarness app = AppHarness.openHubHome(s);
+        AppHarness app = openConnected();
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), null);
         s.dropHubConnections();
@@ -121,7 +119,7 @@ public class ConnectionJobsTest {
 
     @Test
     public void newerHubAsksToUpdateTheClient() {
-        AppHarness app = AppHarness.openHubHome(s);
+        AppHarness app = openConnected();
         // the hub no longer speaks the app's protocols 29-39
         s.hubSpeaks(HUB, 40, 41);
         s.dropHubConnections();
@@ -131,7 +129,7 @@ public class ConnectionJobsTest {
 
     @Test
     public void olderHubAsksToUpdateTheHub() {
-        AppHarness app = AppHarness.openHubHome(s);
+        AppHarness app = openConnected();
         s.hubSpeaks(HUB, 20, 28);
         s.dropHubConnections();
         expectStatus(app, R.string.gw_need_update);
@@ -189,6 +187,13 @@ public class ConnectionJobsTest {
 
     // ---- helpers ----
 
+    /** Opens the hub home and waits until the first connection's status bar has folded away. */
+    private AppHarness openConnected() {
+        AppHarness app = AppHarness.openHubHome(s);
+        app.expect(5000, "no status while connected", () -> app.find("status_tv") == null);
+        return app;
+    }
+
     /** Device list -> add device -> light switches -> lamp -> Titan switch -> guidance -> network page. */
     private static void openNetworkPage(AppHarness app) {
         app.click("addDevice");
@@ -213,18 +218,11 @@ public class ConnectionJobsTest {
         List<View> found = new ArrayList<>();
         app.waitFor(5000, () -> {
             found.clear();
-            collect(app.root(), which, found);
+            found.addAll(AppHarness.shown(app.root(), which));
             return !found.isEmpty();
         });
         if (found.isEmpty()) throw new AssertionError("not shown\n" + app.tree());
         return found.get(found.size() - 1);
-    }
-
-    private static void collect(View v, Predicate<View> which, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (which.test(v)) out.add(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), which, out);
     }
 
     private JsonObject me(String clientToken) {

@@ -1,12 +1,16 @@
 package com.privifen.clientapp.ui.home.mainpage.reports;
 
+import static com.privifen.clientapp.AppHarness.find;
+import static com.privifen.clientapp.AppHarness.hasId;
+import static com.privifen.clientapp.AppHarness.shown;
+import static com.privifen.clientapp.AppHarness.text;
+import static com.privifen.clientapp.AppHarness.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +45,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 import standins.Home;
@@ -300,36 +303,6 @@ public class ReportsJobsTest {
     }
 
     // ---- views ----
-
-    private static List<View> shown(View root, Predicate<View> which) {
-        List<View> out = new ArrayList<>();
-        if (root == null || root.getVisibility() != View.VISIBLE) return out;
-        if (which.test(root)) out.add(root);
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(shown(((ViewGroup) root).getChildAt(i), which));
-        return out;
-    }
-
-    private static boolean hasId(View v, String idName) {
-        return v.getId() != View.NO_ID && v.getId() == v.getResources().getIdentifier(idName, "id", v.getContext().getPackageName());
-    }
-
-    /** The last shown view with this id under root (the page on top). */
-    private static View find(View root, String idName) {
-        List<View> all = shown(root, v -> hasId(v, idName));
-        return all.isEmpty() ? null : all.get(all.size() - 1);
-    }
-
-    private static TextView text(View root, String text) {
-        List<View> all = shown(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
-        return all.isEmpty() ? null : (TextView) all.get(all.size() - 1);
-    }
-
-    private static List<String> texts(View root, String idName) {
-        List<String> out = new ArrayList<>();
-        for (View v : shown(root, v -> hasId(v, idName))) out.add(((TextView) v).getText().toString());
-        return out;
-    }
 
     private static void tapItem(AppHarness app, RecyclerView rv, String text) {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
