@@ -823,15 +823,19 @@ public final class HomeSocket extends WebSocketServer {
         Home home = store.solo(Json.str(pairing, "home_id"));
         JsonObject wifi = store.unpairedWifiDevice(Json.str(pairing, "serial_id"));
         if (home == null || wifi == null) return false;
-        synchronized (store) {
-            JsonObject device = Json.child(wifi, "device").deepCopy();
-            device.addProperty("active", true);
-            home.refreshOta(device);
-            home.devices.add(device);
-            home.logByUser(Json.str(pairing, "user_id"), "Added the device", "دستگاه را اضافه کرد", Home.OBJECT_DEVICE,
-                    Json.str(device, "name"), device, null);
-            broadcast(home, "device_list", home.deviceListJson());
-        }
+        String userId = Json.str(pairing, "user_id");
+        // the device answers the app first, then reboots onto the home's Wi-Fi and reaches the cloud a moment later
+        timer.schedule(() -> {
+            synchronized (store) {
+                JsonObject device = Json.child(wifi, "device").deepCopy();
+                device.addProperty("active", true);
+                home.refreshOta(device);
+                home.devices.add(device);
+                home.logByUser(userId, "Added the device", "دستگاه را اضافه کرد", Home.OBJECT_DEVICE,
+                        Json.str(device, "name"), device, null);
+                broadcast(home, "device_list", home.deviceListJson());
+            }
+        }, 1, TimeUnit.SECONDS);
         return true;
     }
 

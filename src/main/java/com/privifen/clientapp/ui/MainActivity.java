@@ -236,14 +236,15 @@ public class MainActivity extends AppCompatActivity  {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reapplied because leaving and returning or a configuration change can reset the locale.
-        changeLanguage(currentLg);
+        // Reapplied because leaving and returning or a configuration change can reset the locale;
+        // read again, since the settings may have changed it since onCreate.
+        changeLanguage(currentLg = LanguageManager.getInstance().getCurrentLanguage());
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        changeLanguage(currentLg);
+        changeLanguage(currentLg = LanguageManager.getInstance().getCurrentLanguage());
     }
 
     /**

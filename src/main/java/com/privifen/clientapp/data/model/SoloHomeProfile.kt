@@ -27,9 +27,11 @@ class SoloHomeProfile() : HomeProfile(HomeType.SOLO) {
 
     /**
      * Null fields in the incoming profile leave the current values unchanged, so a partial update
-     * never clears avatar or name.
+     * never clears avatar or name; the admin flags always come with the profile.
      */
     fun updateGatewayProfile(profile: SoloHomeProfile): Unit {
+        this.isAdmin = profile.isAdmin;
+        this.noOtherAdmin = profile.noOtherAdmin;
         if (profile.avatar != null)
             this.avatar = profile.avatar;
         if (profile.name != null)

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standins.Home;
 import standins.StandIns;
@@ -41,6 +43,7 @@ public class HomesJobsTest {
 
     /** A solo account without homes (stubs/data/homes.json lists none for it). */
     private static final String NEW_PHONE = "+989350000007";
+    private static final String IRAQ_PHONE = "+9647701234567";
     private StandIns s;
 
     @Before
@@ -124,6 +127,41 @@ public class HomesJobsTest {
         assertEquals(1, s.hubConnections());
     }
 
+    // ---- job 2: a number of another country, picked in the country code picker ----
+
+    @Test
+    public void theCountryPickedInTheCodePickerGivesTheNumbersDialingCode() {
+        AppHarness app = AppHarness.start();
+        app.click("solo_type_of_home");
+        app.expect(3000, "the solo phone screen", () -> app.find("country_code_layout") != null);
+        app.click("country_code_layout");
+        app.expect(3000, "the country picker", () -> countryOptions() != null && countryOptions().getChildCount() == 2);
+        countryOptions().getChildAt(1).performClick();
+        app.expect(3000, "Iraq chosen", () -> "+964".contentEquals(((TextView) app.find("countryCodeTv")).getText()));
+        app.type("phoneEt", "0770 123 4567");
+        app.click("nextBtnLayout");
+        app.expect(15000, "the SMS code screen", () -> app.find("numberEt") != null);
+        app.type("numberEt", String.valueOf(s.smsCode(IRAQ_PHONE)));
+        app.click("verifyBtn");
+        app.expect(15000, "the create-home screen", () -> app.find("createBtn") != null);
+        assertTrue("the token is kept", RegistrationPref.getInstance(app.activity).hasSoloToken());
+
+        // the stand-in's new home names its member by the number as the app sent it
+        app.type("nameEt", "Lake house");
+        app.click("createBtn");
+        app.expect(3000, "my name screen", () -> app.find("nextBtn") != null);
+        app.type("nameEt", "Kian");
+        app.click("nextBtn");
+        app.expect(15000, "the home at the stand-in", () -> s.store().homes().stream().anyMatch(h -> h.isSolo()
+                && h.users().stream().anyMatch(u -> IRAQ_PHONE.equals(u.get("phone_number").getAsString()))));
+    }
+
+    /** The rows of the country code picker while it shows, else null. */
+    private static ViewGroup countryOptions() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : d.findViewById(R.id.country_options_container);
+    }
+
     private Home newHome() {
         for (Home h : s.store().homes())
             if (h.isSolo() && h.users().stream().anyMatch(u -> NEW_PHONE.equals(u.get("phone_number").getAsString()))) return h;
@@ -203,7 +241,7 @@ public class HomesJobsTest {
     }
 
     @Test
-    public void theSoloHomesNameAndAvatarAreEdited() {
+    public void theSoloHomesNameAndAvatarAreEditedAndItsOnlyAdminDeletesIt() {
         AppHarness app = AppHarness.start();
         String homeId = createSoloHome(app, "Lake house");
         app.click("settings");
@@ -219,6 +257,14 @@ public class HomesJobsTest {
         app.click("avatar_2");
         app.expect(10000, "the new avatar at the server", () -> s.soloHome(homeId).profile().get("avatar").getAsInt() == 2);
         app.expect(3000, "back on the home's settings", () -> app.find("deleteBtn") != null);
+
+        app.click("deleteBtn");
+        tapWhenShown(app, "popup_accept");
+        app.expect(10000, "the home deleted at the server", () -> s.soloHome(homeId) == null);
+        app.expect(5000, "the home left", () -> app.find("home_selection_layout") != null && app.findText("Forest cabin") == null);
+        assertFalse(RegistrationPref.getInstance(app.activity).hasCurrentHomeId());
+        app.click("home_selection_layout");
+        app.expect(5000, "the homes list without it", () -> app.find("addHomeBtn") != null && row(app, "Forest cabin") == null);
     }
 
     /**

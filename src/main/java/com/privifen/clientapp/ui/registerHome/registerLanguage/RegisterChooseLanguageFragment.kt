@@ -124,22 +124,25 @@ class RegisterChooseLanguageFragment : BaseFragment(), View.OnClickListener {
                 val f = parentFragment as FirstHomeRegisterFragment
                 val ft = f.childFragmentManager.beginTransaction()
                 // Detaching and re-attaching recreates this view, so its text is inflated again
-                // under the new language.
-                ft.detach(this).attach(this).commit()
+                // under the new language (two transactions: within one they cancel out).
+                ft.detach(this).commit()
+                f.childFragmentManager.beginTransaction().attach(this).commit()
             }
             R.id.persian_btn -> {
                 updateUi(LanguageManager.LANGUAGE.PERSIAN)
                 changeLanguage(LanguageManager.LANGUAGE.PERSIAN)
                 val f = parentFragment as FirstHomeRegisterFragment
                 val ft = f.childFragmentManager.beginTransaction()
-                ft.detach(this).attach(this).commit()
+                ft.detach(this).commit()
+                f.childFragmentManager.beginTransaction().attach(this).commit()
             }
             R.id.arabic_btn -> {
                 updateUi(LanguageManager.LANGUAGE.ARABIC_IQ)
                 changeLanguage(LanguageManager.LANGUAGE.ARABIC_IQ)
                 val f = parentFragment as FirstHomeRegisterFragment
                 val ft = f.childFragmentManager.beginTransaction()
-                ft.detach(this).attach(this).commit()
+                ft.detach(this).commit()
+                f.childFragmentManager.beginTransaction().attach(this).commit()
             }
         }
     }

@@ -146,8 +146,10 @@ public class AddDeviceJobsTest {
         tap(app, app.string(R.string.toilet_switch));
         press(app, "nextBtn");
         app.expect(5000, "network page", () -> "StandInNet".equals(text(app.find("networkSSID"))));
+        assertEquals("the hub's remembered password", "stand-in-pass", text(app.find("passwordET")));
         press(app, "nextBtn");
         app.expect(15000, "not found", () -> app.findText(app.string(R.string.not_found)) != null);
+        app.expect(10000, "the countdown gone once the search is over", () -> app.findText("seconds left") == null);
     }
 
     @Test
@@ -155,14 +157,29 @@ public class AddDeviceJobsTest {
         AppHarness app = solo();
         joinWifi("CottageNet");
         searchFor(app, "Light switches", app.string(R.string.lamp), app.string(R.string.titan_switch), "CottageNet", "cottage-pass");
+        app.expect(10000, "seconds left of the search", () -> secondsLeft(app) > 0 && secondsLeft(app) <= 90);
+        int first = secondsLeft(app);
+        app.expect(15000, "the seconds counting down", () -> secondsLeft(app) > 0 && secondsLeft(app) < first);
         app.expect(15000, "found Wi-Fi lamp", () -> app.findText("WL2") != null);
         tap(app, "WL2");
 
         app.expect(20000, "naming", () -> app.find("nameEt") != null);
         assertNotNull(s.soloHome("solo-home-1").device("a4:cf:12:00:20:01"));
+        assertEquals("Wi-Fi lamp", text(app.find("nameEt"))); // the name the cloud lists it under
         typeIn(app, "nameEt", "Porch lights");
         press(app, "nextBtn");
         app.expect(5000, "renamed in the cloud", () -> "Porch lights".equals(name(s.soloHome("solo-home-1").device("a4:cf:12:00:20:01"))));
+
+        // the next device on this Wi-Fi: the app fills in the password it stored
+        app.expect(10000, "device list", () -> app.find("addDevice") != null);
+        press(app, "addDevice");
+        tap(app, "Light switches");
+        tap(app, app.string(R.string.lamp));
+        tap(app, app.string(R.string.titan_switch));
+        app.expect(5000, "guidance", () -> app.find("guidance_txt") != null);
+        press(app, "nextBtn");
+        app.expect(10000, "remembered password", () -> app.find("passwordET") != null && "cottage-pass".equals(text(last(app, "passwordET"))));
+        app.idle(500); // the page's own Wi-Fi check, 300 ms on, has run before the app ends
     }
 
     /**
@@ -238,6 +255,14 @@ public class AddDeviceJobsTest {
 
     private static String name(JsonObject device) {
         return device == null ? null : device.get("name").getAsString();
+    }
+
+    /** The seconds number the search page shows, in the digits of the app's language; -1 if none. */
+    private static int secondsLeft(AppHarness app) {
+        View v = app.find("searchTimeTv");
+        String digits = text(v).codePoints().filter(Character::isDigit).map(c -> Character.digit(c, 10))
+                .collect(StringBuilder::new, StringBuilder::append, StringBuilder::append).toString();
+        return v == null || digits.isEmpty() ? -1 : Integer.parseInt(digits);
     }
 
     private static int count(AppHarness app, String text) {

@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privifen.clientapp.AppHarness;
 import com.privifen.clientapp.R;
+import com.privifen.clientapp.utility.Utilities;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import static org.junit.Assert.assertEquals;
@@ -178,13 +179,136 @@ public class AutomationJobsTest {
         app.expect(5000, "the new automation in the list", () -> scrollTo("automationsRv", "Early lamp") != null);
     }
 
+    /**
+     * Device condition (motion detected) with call, e-mail and scenario tasks, a delay, an active
+     * period and one weekday off.
+     */
+    @Test
+    public void createAnAutomationWithADeviceConditionCallEmailScenarioTasksDelayPeriodAndWeekdays() {
+        app = AppHarness.openHubHome(standIns);
+        openList();
+        tap(id("createAutomation"));
+        tap(id("createConditionBtn"));
+        tap(id("conditionTypeDeviceLayout"));
+        app.expect(5000, "condition devices", () -> id("device_list") != null);
+        tap(scrollTo("device_list", "Hall motion"));
+        eventValue(1);
+        tap(id("next_btn"));
+        app.expect(5000, "the device condition", () -> id("createActionBtn") != null && id("conditionsRv") != null);
+
+        addTask("createActionBtn", R.string.call_str, "numberEt");
+        ((TextView) id("numberEt")).setText("0912 345 6789");
+        app.idle(200);
+        tap(id("nextBtn"));
+        app.expect(5000, "the call task", () -> tasks() == 1);
+
+        addTask("addTaskBtn", R.string.email, "emailEt");
+        ((TextView) id("emailEt")).setText("owner@example.com");
+        app.idle(200);
+        tap(id("nextBtn"));
+        app.expect(5000, "the e-mail task", () -> tasks() == 2);
+
+        addTask("addTaskBtn", R.string.scenario_str, "rvScenario");
+        app.expect(5000, "the scenarios", () -> exact("Good night") != null);
+        tap(holding("scenario_adapter_item_layout", exact("Good night")));
+        app.expect(5000, "the scenario task", () -> tasks() == 3 && text("Good night") != null);
+
+        tap(id("setDelayBtn"));
+        app.expect(5000, "delay popup", () -> id("delay_hour_picker") != null);
+        ((NumberPicker) id("delay_hour_picker")).setValue(1);
+        ((NumberPicker) id("delay_minute_picker")).setValue(30);
+        tap(id("setDelayBtnLayout"));
+        app.expect(5000, "delay shown", () -> id("delay_hour_picker") == null && latin("setDelayTxt").equals("01:30"));
+
+        tap(id("setPeriodBtn"));
+        app.expect(5000, "period popup", () -> id("from_hour_picker") != null);
+        ((NumberPicker) id("from_hour_picker")).setValue(22);
+        ((NumberPicker) id("from_minute_picker")).setValue(15);
+        ((NumberPicker) id("end_hour_picker")).setValue(6);
+        ((NumberPicker) id("end_minute_picker")).setValue(30);
+        tap(id("setDelayBtnLayout"));
+        app.expect(5000, "period shown", () -> id("from_hour_picker") == null && latin("setPeriodTxt").startsWith("22:15")
+                && latin("setPeriodTxt").endsWith("06:30"));
+
+        tap(id("weekday_3_tv"));
+        app.expect(5000, "Monday off", () -> !id("weekday_3_tv").isSelected());
+
+        ((TextView) id("nameEt")).setText("Motion calls");
+        app.idle(200);
+        tap(id("createBtn"));
+        app.expect(10000, "the new automation on the hub", () -> bind("Motion calls") != null);
+        JsonObject created = bind("Motion calls");
+        JsonObject condition = created.getAsJsonArray("conditions").get(0).getAsJsonObject();
+        assertEquals(1, condition.get("condition_type").getAsInt());
+        assertEquals("00:12:4b:00:01:03", condition.get("device_mac").getAsString());
+        assertEquals(1, condition.getAsJsonObject("device_events").get("state").getAsInt());
+        JsonArray actions = created.getAsJsonArray("actions");
+        assertEquals(3, actions.size());
+        assertEquals("+989123456789", actions.get(0).getAsJsonObject().get("phone_number").getAsString());
+        assertEquals("owner@example.com", actions.get(1).getAsJsonObject().get("email").getAsString());
+        assertEquals(1, actions.get(2).getAsJsonObject().get("scenario_id").getAsInt());
+        assertEquals(90, created.get("delay").getAsInt());
+        assertTrue(created.get("duration_enabled").getAsBoolean());
+        assertEquals("22:15", created.get("duration_from_time").getAsString());
+        assertEquals("06:30", created.get("duration_end_time").getAsString());
+        assertEquals("[true,true,false,true,true,true,true]", created.get("day_of_week").toString());
+        app.expect(5000, "the new automation in the list", () -> scrollTo("automationsRv", "Motion calls") != null);
+    }
+
+    /** The call page refuses a text that is no phone number, the e-mail page a malformed address. */
+    @Test
+    public void callAndEmailTasksRefuseInvalidInput() {
+        app = AppHarness.openHubHome(standIns);
+        openList();
+        tap(id("createAutomation"));
+        tap(id("createConditionBtn"));
+        tap(id("conditionTypeTimeLayout"));
+        tap(id("setBtn"));
+        app.expect(5000, "the time condition", () -> id("createActionBtn") != null && id("condition_txt") != null);
+
+        addTask("createActionBtn", R.string.call_str, "numberEt");
+        ((TextView) id("numberEt")).setText("12ab34");
+        app.idle(200);
+        tap(id("nextBtn"));
+        assertTrue("the call page stays", id("numberEt") != null);
+        assertEquals(app.string(R.string.youMustEnterAPhoneNumber), ((TextView) id("set_number_description")).getText().toString());
+        tap(id("back_btn"));
+
+        taskType(app.string(R.string.email));
+        app.expect(5000, "the e-mail page", () -> id("emailEt") != null);
+        ((TextView) id("emailEt")).setText("owner@example");
+        app.idle(200);
+        assertFalse(id("nextBtn").isEnabled());
+        tap(id("nextBtn"));
+        assertTrue("the e-mail page stays", id("emailEt") != null);
+        tap(id("back_btn"));
+        tap(id("back_btn"));
+        app.expect(5000, "the create page without tasks", () -> id("createActionBtn") != null && id("tasksLayout") == null);
+    }
+
     /** Picks a row of the task type list, scrolling it into view. */
     private void taskType(String name) {
         app.expect(5000, "task types", () -> id("rvSettings") != null);
         RecyclerView list = (RecyclerView) id("rvSettings");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.idle(300);
+        for (int i = 0; i < list.getAdapter().getItemCount() && exact(name) == null; i++) {
+            list.scrollToPosition(i);
+            app.idle(100);
+        }
         tap(exact(name));
+    }
+
+    /** Taps the value at this position of the first event row (the sub list of the event screen). */
+    private void eventValue(int position) {
+        app.expect(5000, "event values", () -> id("eventRv") != null
+                && ((RecyclerView) id("eventRv")).findViewHolderForAdapterPosition(position) != null);
+        tap(((RecyclerView) id("eventRv")).findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Opens the task type list from the create screen and the task page of this type. */
+    private void addTask(String button, int type, String field) {
+        tap(id(button));
+        taskType(app.string(type));
+        app.expect(5000, "the task page", () -> id(field) != null);
     }
 
     /** Scrolls the list down until a row shows this text. */
@@ -208,6 +332,24 @@ public class AutomationJobsTest {
         while (v != null && v.getId() != id) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         if (v == null) throw new AssertionError("no card " + name);
         return v;
+    }
+
+    /** The enclosing view with this id name (a list row around one of its texts). */
+    private View holding(String idName, View v) {
+        int id = app.activity.getResources().getIdentifier(idName, "id", app.activity.getPackageName());
+        while (v != null && v.getId() != id) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v;
+    }
+
+    /** The text of this view in Latin digits (the app writes them in the language's digits). */
+    private String latin(String idName) {
+        return Utilities.convertPersianToEnglish(((TextView) id(idName)).getText().toString());
+    }
+
+    /** Rows of the task list on the create screen, 0 while it is not shown. */
+    private int tasks() {
+        View list = id("tasksRv");
+        return list == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount();
     }
 
     private View within(View parent, String name) {

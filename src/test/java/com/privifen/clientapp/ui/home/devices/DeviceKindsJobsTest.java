@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.privifen.clientapp.AppHarness;
 import com.privifen.clientapp.R;
+import com.privifen.clientapp.SharedMem.SettingManager;
 import com.privifen.clientapp.data.model.type.SceneSwitchLEDColor;
 import com.privifen.clientapp.data.model.type.TitanSwitchLEDColor;
 import com.privifen.clientapp.telecommunication.ConnectionManager;
@@ -276,6 +277,7 @@ public class DeviceKindsJobsTest {
         app.expect(10000, "the folder's tracks", () -> textIn(top("trackList"), "Night drive") != null);
         tapTop("saveBtn");
         app.expect(10000, "the list at the audio system", () -> device(AUDIO).toString().contains("Blue walk"));
+        app.expect(10000, "the saved list on the screen", () -> textIn(top("musicTrackListRv"), "Blue walk") != null);
     }
 
     // ---- job 13: scene switch ----
@@ -319,10 +321,45 @@ public class DeviceKindsJobsTest {
         tapTop("poleTwoSaveNameBtn");
         assertEquals("a blank pole name is refused", app.string(R.string.enterDeviceNameError), String.valueOf(((TextView) top("poleTwoNameEt")).getError()));
         assertEquals("Wall", str(device(LIVING_LIGHTS), "switch2_name"));
+        int colour = pickColour(4);
+        expectDevice(LIVING_LIGHTS, "color", String.valueOf(colour));
+        app.expect(10000, "the new colour chosen on the screen", () -> textIn(top("colorGridView"), TitanSwitchLEDColor.COLOR_4.getName(app.activity)) != null);
         tapTop("closeBtn");
         app.expect(10000, "the new name on the screen", () -> "Lounge lights".contentEquals(((TextView) top("device_title")).getText()));
         tapTop("back");
         app.expect(10000, "the new names on the card", () -> textIn(card("Lounge lights"), "Sofa") != null);
+    }
+
+    @Test
+    public void aDeviceIsIdentifiedDeletedAndThenAllDevicesAre() {
+        tap(in(card("Hall lamp"), "details_iv"));
+        app.expect(10000, "the identify button", () -> top("indicate") != null);
+        tapTop("indicate");
+        app.expect(10000, "the lamp blinking at the hub", () -> standIns.hubHome(HUB).logs().stream()
+                .anyMatch(l -> "Identified the device".equals(l.get("event").getAsString()) && "Hall lamp".equals(str(l.getAsJsonObject("object"), "name"))));
+        tapTop("delete");
+        acceptPopup("the delete popup");
+        app.expect(10000, "the lamp gone from the hub", () -> device(HALL_LAMP) == null);
+        app.expect(10000, "the lamp gone from the list", () -> shownCard("Hall lamp") == null && top("device_detail_main_layout") == null);
+
+        app.click("settings");
+        app.expect(10000, "the settings", () -> app.findText(app.string(R.string.about)) != null);
+        app.clickText(app.string(R.string.about));
+        app.expect(10000, "the about page", () -> top("client_version_value_layout") != null);
+        tapTop("client_version_value_layout");
+        app.expect(10000, "the advanced settings", () -> top("show_delete_all_device_switch") != null);
+        tapTop("show_delete_all_device_switch");
+        app.expect(10000, "the delete-all option on", () -> SettingManager.Companion.getInstance(app.activity, app.activity).getShowingDeleteAllBtn().getValue() == Boolean.TRUE);
+        tapTop("back");
+        app.expect(10000, "the about page again", () -> top("back_btn") != null);
+        tapTop("back_btn");
+        app.expect(10000, "the home tab", () -> app.find("home") != null);
+        app.click("home");
+        app.expect(10000, "the delete-all button", () -> top("deleteAllDevice") != null);
+        tapTop("deleteAllDevice");
+        acceptPopup("the delete-all popup");
+        app.expect(15000, "no device at the hub", () -> standIns.hubHome(HUB).devices().isEmpty());
+        app.expect(10000, "the empty list", () -> top("noDeviceLayout") != null);
     }
 
     // ---- helpers ----
@@ -472,6 +509,12 @@ public class DeviceKindsJobsTest {
     private View row(View v, String idName) {
         while (v != null && v.getId() != id(idName)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         return v;
+    }
+
+    /** Accepts the confirmation popup once it has faded in: only then does it take taps. */
+    private void acceptPopup(String what) {
+        app.expect(10000, what, () -> top("popup_accept") != null && top("popup_accept").hasOnClickListeners());
+        tapTop("popup_accept");
     }
 
     /** Taps the colour at this position of the shown colour grid; returns the colour's code. */

@@ -84,6 +84,19 @@ public class ScenarioJobsTest {
     }
 
     @Test
+    public void runFromSceneSwitchShortcut() {
+        app.click("home");
+        app.expect(5000, "device list", () -> id("rvDevices") != null);
+        View sceneSwitch = scrollTo("rvDevices", "Scene switch", 24);
+        assertNotNull("scene switch card\n" + app.tree(), sceneSwitch);
+        View key = row(sceneSwitch);
+        app.expect(5000, "its first key names the scenario", () -> within(key, "Good night") != null);
+        tap(key.findViewById(resId("adapter_first_item_state_rl")));
+        expectReport("Good night", "Hall lamp", "TV plug");
+        app.expect(10000, "TV plug off at the hub", () -> !state(TV_PLUG));
+    }
+
+    @Test
     public void createScenario() {
         tap(id("createScenario"));
         app.expect(5000, "device picker", () -> id("device_list") != null);
@@ -116,6 +129,10 @@ public class ScenarioJobsTest {
         assertEquals(4, created.get("pic_id").getAsInt());
         assertEquals(2, created.getAsJsonArray("device_actions").size());
         assertEquals(1, created.getAsJsonArray("bind_states").size());
+        app.expect(10000, "the list holds it", () -> id("rvScenario") != null && ((RecyclerView) id("rvScenario")).getAdapter().getItemCount() == 3);
+        ((RecyclerView) id("rvScenario")).scrollToPosition(2);
+        app.expect(5000, "the list shows it", () -> shownWithin(id("rvScenario"), "Movie night") != null);
+        assertPicture(card("Movie night"), 4);
     }
 
     @Test
@@ -258,6 +275,12 @@ public class ScenarioJobsTest {
             app.idle(100);
         }
         return shownWithin(rv, t);
+    }
+
+    /** The list row (a direct child of its RecyclerView) that holds the view. */
+    private View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     private TextView shownWithin(View list, String t) {

@@ -59,6 +59,49 @@ public class ProfileAndSettingsJobsTest {
         noUpdateKnown();
     }
 
+    // ---- job 12: profile set-up in a home that reports my user without name and avatar ----
+
+    @Test
+    public void profileIsSetUpWhenTheHomeReportsMeWithoutNameAndAvatar() {
+        String phone = "+989350000008";
+        s.inviteToSoloHome("solo-home-1", phone);
+        AppHarness app = AppHarness.start();
+        app.enterSoloPhone("935 000 0008");
+        app.type("numberEt", String.valueOf(s.smsCode(phone)));
+        app.click("verifyBtn");
+        app.expect(15000, "my homes", () -> app.findText("Stand-in cottage") != null);
+        app.clickText("Stand-in cottage");
+        app.expect(15000, "the profile set-up", () -> app.find("edit_language_btn") != null && app.find("nameEt") != null);
+
+        app.click("avatarBtnLayout");
+        app.click("avatar_3");
+        app.expect(10000, "the avatar at the home", () -> member(phone).get("avatar").getAsInt() == 3);
+        app.expect(3000, "back on the set-up", () -> app.find("edit_language_btn") != null);
+        app.click("edit_language_btn");
+        app.expect(3000, "the languages", () -> app.find("persian_btn") != null);
+        app.click("persian_btn");
+        app.expect(3000, "Persian ticked", () -> app.find("accept_ir_iv") != null && app.find("accept_en_iv") == null);
+        app.click("back_btn");
+        app.expect(3000, "back on the set-up", () -> app.find("nameEt") != null);
+
+        app.type("nameEt", "   ");
+        app.click("nextBtn");
+        assertNotNull("a blank name is not taken", app.find("nameEt"));
+        app.type("nameEt", "Sara");
+        app.click("nextBtn");
+        app.expect(10000, "the profile at the home", () -> "Sara".equals(member(phone).get("name").getAsString())
+                && "fa".equals(member(phone).get("language").getAsString()));
+        app.expect(5000, "the home's main page", () -> app.find("nameEt") == null && app.find("settings") != null);
+        assertEquals(3, RegistrationPref.getInstance(app.activity).getProfilePic());
+        assertEquals(LanguageManager.LANGUAGE.PERSIAN, LanguageManager.getInstance().getCurrentLanguage());
+    }
+
+    private JsonObject member(String phone) {
+        for (JsonObject u : s.soloHome("solo-home-1").users())
+            if (phone.equals(u.get("phone_number").getAsString())) return u;
+        throw new AssertionError(phone + " is not in the home");
+    }
+
     // ---- jobs 13, 14: name, avatar, language from the settings ----
 
     @Test
@@ -84,6 +127,14 @@ public class ProfileAndSettingsJobsTest {
         app.click("changeLanguageBtn");
         app.click("english_btn");
         app.expect(10000, "the language at the hub", () -> "en".equals(me().get("language").getAsString()));
+        app.expect(5000, "the profile shown again in English", () -> app.findText("English") != null
+                && ((TextView) app.find("profile_header")).getText().toString().endsWith("\u2019s Profile"));
+        assertEquals("en", app.activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(View.LAYOUT_DIRECTION_LTR, app.activity.getResources().getConfiguration().getLayoutDirection());
+        app.controller.pause().resume();
+        app.idle(300);
+        assertEquals("English after leaving the app and coming back", LanguageManager.LANGUAGE.ENGLISH, LanguageManager.getInstance().getCurrentLanguage());
+        assertEquals("en", app.activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     private JsonObject me() {

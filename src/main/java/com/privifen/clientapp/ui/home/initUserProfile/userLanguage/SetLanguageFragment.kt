@@ -114,10 +114,9 @@ class SetLanguageFragment : BaseFragment(), View.OnClickListener {
                 // Detach and re-attach so the view is rebuilt in the new language
                 val ft = (parentFragment as InitUserProfileMainFragment).childFragmentManager
                     .beginTransaction()
-                // Detach and attach go in one transaction and one commit, so the fragment is never
-                // left detached if the activity moves on between two commits.
-                ft.detach(this)
-                ft.attach(this).commit()
+                // Detach and attach go in two transactions: within one they cancel out and the view stays.
+                ft.detach(this).commit()
+                parentFragmentManager.beginTransaction().attach(this).commit()
 
             }
 
@@ -144,8 +143,8 @@ class SetLanguageFragment : BaseFragment(), View.OnClickListener {
                 // Detach and re-attach so the view is rebuilt in the new language
                 val ft = (parentFragment as InitUserProfileMainFragment).childFragmentManager
                     .beginTransaction()
-                ft.detach(this)
-                ft.attach(this).commit()
+                ft.detach(this).commit()
+                parentFragmentManager.beginTransaction().attach(this).commit()
 
             }
         }

@@ -686,9 +686,9 @@ class ChangeUserFragment : BaseFragment(), View.OnClickListener, TextView.OnEdit
                         transaction =
                             (parentFragment as HomeFragment?)!!.childFragmentManager.beginTransaction()
                     }
-                    transaction.detach(this)
-                    transaction.attach(this)
-                    transaction.commit()
+                    // Two transactions: within one, detach and attach cancel out and the view stays.
+                    transaction.detach(this).commit()
+                    parentFragmentManager.beginTransaction().attach(this).commit()
                 }, 1)
             }
         }

@@ -21,7 +21,7 @@ import com.privifen.clientapp.utility.getValidPhoneNumber
 
 /**
  * Task step "call a phone": the number typed here becomes the phone number of the call action,
- * which is added to the automation being built.
+ * which is added to the automation being built; text that is no valid number is refused.
  */
 class SetTaskCallFragment : BaseFragment(), View.OnClickListener, TextWatcher {
 
@@ -64,10 +64,13 @@ class SetTaskCallFragment : BaseFragment(), View.OnClickListener, TextWatcher {
         when (v?.id) {
             _binding?.backBtn?.id -> (parentFragment as CreateTaskParentFragment).backPressed()
             _binding?.nextBtn?.id -> {
-                val number = _binding?.numberEt?.text?.toString()?.replace(" ", "") ?: ""
-                if (number.isEmpty()) return
+                val number = _binding?.numberEt?.text?.toString().getValidPhoneNumber()
+                if (number.isEmpty()) {
+                    _binding?.setNumberDescription?.setText(R.string.youMustEnterAPhoneNumber)
+                    return
+                }
                 val bind = mViewModel?.bind?.value ?: return
-                action.phoneNumber = number.getValidPhoneNumber()
+                action.phoneNumber = number
                 bind.addAction(action)
                 mViewModel?.bind?.value = bind
                 when (val host = parentFragment?.parentFragment) {
