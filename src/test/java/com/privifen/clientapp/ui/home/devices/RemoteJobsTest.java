@@ -129,6 +129,26 @@ public class RemoteJobsTest {
         assertEquals("false", str(device(SIREN), "state"));
     }
 
+    /** Held through the three seconds, the siren sounds at the hub and stays on when released. */
+    @Test
+    public void aLongPressSoundsTheSirenUntilItIsTappedOff() {
+        View button = in(card("Siren"), "adapter_first_item_state_rl");
+        touch(button, MotionEvent.ACTION_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        expectDevice(SIREN, "state", "true");
+        app.idle(1000);
+        touch(button, MotionEvent.ACTION_UP);
+        app.idle(1500);
+        assertEquals("on after the release " + standIns.hubHome(HUB).logs(), "true", str(device(SIREN), "state"));
+        app.expect(10000, "alarming", () -> app.string(R.string.alarming).equals(text(in(card("Siren"), "adapter_first_item_state_tv"))));
+
+        View alarming = in(card("Siren"), "adapter_first_item_state_rl");
+        touch(alarming, MotionEvent.ACTION_DOWN);
+        touch(alarming, MotionEvent.ACTION_UP);
+        expectDevice(SIREN, "state", "false");
+        app.expect(10000, "hold to alarm again", () -> app.string(R.string.hold_to_alarm).equals(text(in(card("Siren"), "adapter_first_item_state_tv"))));
+    }
+
     // ---- helpers ----
 
     private static String str(JsonObject o, String key) {

@@ -51,8 +51,10 @@ public class SirenDeviceViewHolder extends BasicDeviceViewHolder {
     Context context;
     LifecycleOwner viewLifecycleOwner;
     /**
-     * Set when LARGE sends the "on" request during a press, so the ACTION_UP that ends the same
-     * press is swallowed instead of dismissing the alarm at once.
+     * Set when a press starts the hold on this tile (and again when LARGE sends the "on" request),
+     * so the ACTION_UP that ends the same press is swallowed instead of dismissing the alarm at
+     * once. Another tile of the same siren may be the one whose observer sees LARGE, and the
+     * hub's echo rebinds this tile before the release, so neither may clear it.
      */
     boolean reqIsSend;
 
@@ -102,8 +104,6 @@ public class SirenDeviceViewHolder extends BasicDeviceViewHolder {
         // the icon outward.
         sirenAlarmingBackgroundMinSize = ((RelativeLayout.LayoutParams) firstPoleStateIv.getLayoutParams()).height;
 
-        // A fresh bind starts with no pending press to swallow.
-        reqIsSend = false;
         sirenAlarmingBg.setVisibility(View.VISIBLE);
         SirenDevice siren = (SirenDevice) deviceObj;
         if (siren.isState())
@@ -137,10 +137,11 @@ public class SirenDeviceViewHolder extends BasicDeviceViewHolder {
                     if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         // Lifting the finger after the hold has already sent the request only
                         // clears the flag.
-                        if (reqIsSend) {
+                        if (reqIsSend && sirenStatus != SirenDevice.SirenStatus.EXPANDING) {
                             reqIsSend = false;
                             return true;
                         }
+                        reqIsSend = false;
                         switch (sirenStatus) {
                             case ALARMING:
                                 siren.setSirenStatusLiveData(SirenDevice.SirenStatus.DISMISS);
@@ -152,6 +153,7 @@ public class SirenDeviceViewHolder extends BasicDeviceViewHolder {
                                 break;
                         }
                     } else if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+                        reqIsSend = false;
                         if (sirenStatus == SirenDevice.SirenStatus.EXPANDING) {
                             setUpSmallHoldSiren(siren);
                         }
@@ -160,6 +162,7 @@ public class SirenDeviceViewHolder extends BasicDeviceViewHolder {
                         // Only a touch on an idle HOLD siren starts the expansion; touches while
                         // alarming do nothing until release.
                         if (sirenStatus == SirenDevice.SirenStatus.HOLD) {
+                            reqIsSend = true;
                             setUpStartingAlarmSiren(siren);
                         }
                     }
