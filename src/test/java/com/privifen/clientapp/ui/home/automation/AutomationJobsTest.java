@@ -11,6 +11,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privifen.clientapp.AppHarness;
 import com.privifen.clientapp.R;
+import com.privifen.clientapp.data.model.device.ecoThermostat.PrivifenEcoThermostat;
+import com.privifen.clientapp.data.model.device.ecoThermostat.PrivifenEcoThermostatMode;
+import com.privifen.clientapp.telecommunication.ConnectionManager;
 import com.privifen.clientapp.utility.Utilities;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -284,6 +287,194 @@ public class AutomationJobsTest {
         tap(id("back_btn"));
         tap(id("back_btn"));
         app.expect(5000, "the create page without tasks", () -> id("createActionBtn") != null && id("tasksLayout") == null);
+    }
+
+    /**
+     * Thermostat condition (higher than a temperature picked on the slider), a Titan thermostat task
+     * (heating, medium fan) and a cooler task (pump and slow fan).
+     */
+    @Test
+    public void createAnAutomationWithAThermostatConditionAndThermostatAndCoolerTasks() {
+        app = AppHarness.openHubHome(standIns);
+        openList();
+        tap(id("createAutomation"));
+        tap(id("createConditionBtn"));
+        tap(id("conditionTypeDeviceLayout"));
+        app.expect(5000, "condition devices", () -> id("device_list") != null);
+        tap(scrollTo("device_list", "Living room thermostat"));
+        app.expect(5000, "the temperature slider", () -> id("set_temp_layout") != null && id("set_temp_layout").getWidth() > 0);
+        tap(id("higherBtnRl"));
+        slide(id("set_temp_layout"), 0.305f);
+        app.expect(5000, "30 on the slider", () -> latin("termo_temp").equals("30"));
+        tap(id("setBtn"));
+        app.expect(5000, "the thermostat condition", () -> id("createActionBtn") != null && id("conditionsRv") != null);
+
+        tap(id("createActionBtn"));
+        taskType(app.string(R.string.device));
+        app.expect(5000, "task devices", () -> id("device_list") != null);
+        tap(scrollTo("device_list", "Titan thermostat"));
+        app.expect(5000, "the thermostat task page", () -> id("heatStateBtnRl") != null);
+        tap(id("heatStateBtnRl"));
+        tap(id("mediumSpeedBtnRl"));
+        tap(id("next_btn"));
+        app.expect(5000, "the thermostat task", () -> tasks() == 1);
+        // the task page works on a copy: the home still shows the thermostat as the hub reports it
+        PrivifenEcoThermostat titan = (PrivifenEcoThermostat) ConnectionManager.getInstance().getCurrentHome().getDevice("a4:cf:12:00:01:29");
+        assertEquals(PrivifenEcoThermostatMode.COOLING, titan.getMode());
+
+        tap(id("addTaskBtn"));
+        taskType(app.string(R.string.device));
+        app.expect(5000, "task devices", () -> id("device_list") != null);
+        tap(scrollTo("device_list", "Evaporative cooler"));
+        app.expect(5000, "the cooler task page", () -> id("pumpStateRl") != null);
+        tap(id("pumpStateRl"));
+        tap(id("slowStateRl"));
+        tap(id("next_btn"));
+        app.expect(5000, "the cooler task", () -> tasks() == 2);
+
+        ((TextView) id("nameEt")).setText("Warm bedroom");
+        app.idle(200);
+        tap(id("createBtn"));
+        app.expect(10000, "the new automation on the hub", () -> bind("Warm bedroom") != null);
+        JsonObject created = bind("Warm bedroom");
+        JsonObject condition = created.getAsJsonArray("conditions").get(0).getAsJsonObject();
+        assertEquals(1, condition.get("condition_type").getAsInt());
+        assertEquals("00:12:4b:00:01:06", condition.get("device_mac").getAsString());
+        JsonObject temperature = condition.getAsJsonObject("device_events").getAsJsonObject("temperature");
+        assertEquals(30, temperature.get("value").getAsInt());
+        assertEquals(2, temperature.get("comparison").getAsInt());
+        JsonArray actions = created.getAsJsonArray("actions");
+        assertEquals(2, actions.size());
+        JsonObject thermostat = actions.get(0).getAsJsonObject();
+        assertEquals("a4:cf:12:00:01:29", thermostat.get("device_mac").getAsString());
+        JsonObject heat = thermostat.getAsJsonObject("device_state");
+        assertTrue(heat.get("is_on").getAsBoolean());
+        assertEquals(1, heat.get("mode").getAsInt());
+        assertEquals(2, heat.get("motor_speed").getAsInt());
+        assertEquals(23.0, heat.get("set_point").getAsDouble(), 0.01);
+        JsonObject cooler = actions.get(1).getAsJsonObject();
+        assertEquals("a4:cf:12:00:01:27", cooler.get("device_mac").getAsString());
+        JsonObject fan = cooler.getAsJsonObject("device_state");
+        assertTrue(fan.get("pump").getAsBoolean());
+        assertTrue(fan.get("slow_fan").getAsBoolean());
+        assertFalse(fan.get("fast_fan").getAsBoolean());
+        app.expect(5000, "the new automation in the list", () -> scrollTo("automationsRv", "Warm bedroom") != null);
+    }
+
+    /** Multi-sensor condition with its values (motion, temperature, humidity, light level) and a notification task. */
+    @Test
+    public void createAnAutomationWithAMultiSensorConditionAndANotificationTask() {
+        app = AppHarness.openHubHome(standIns);
+        openList();
+        tap(id("createAutomation"));
+        tap(id("createConditionBtn"));
+        tap(id("conditionTypeDeviceLayout"));
+        app.expect(5000, "condition devices", () -> id("device_list") != null);
+        tap(scrollTo("device_list", "Multi sensor"));
+        app.expect(5000, "the multi-sensor events", () -> id("temperature_seekbar_layout") != null
+                && id("temperature_seekbar_layout").getWidth() > 0);
+        tap(id("motion_detected_card_view"));
+        tap(id("temperature_higher_card_view"));
+        slide(id("temperature_seekbar_layout"), 0.505f);
+        tap(id("humidity_lower_card_view"));
+        slide(id("humidity_seekbar_layout"), 0.455f);
+        tap(id("light_equal_card_view"));
+        slide(id("light_seekbar_layout"), 0.505f);
+        app.expect(5000, "the values shown", () -> latin("temperature_point_value_tv").startsWith("30")
+                && latin("humidity_point_value_tv").startsWith("45")
+                && ((TextView) id("light_point_value_tv")).getText().toString().equals(app.string(R.string.light_level_3)));
+        tap(id("next_btn"));
+        app.expect(5000, "the multi-sensor condition", () -> id("createActionBtn") != null && id("conditionsRv") != null);
+
+        tap(id("createActionBtn"));
+        taskType(app.string(R.string.notif_str));
+        app.expect(5000, "the notification task", () -> tasks() == 1);
+
+        ((TextView) id("nameEt")).setText("Stuffy living room");
+        app.idle(200);
+        tap(id("createBtn"));
+        app.expect(10000, "the new automation on the hub", () -> bind("Stuffy living room") != null);
+        JsonObject created = bind("Stuffy living room");
+        JsonObject condition = created.getAsJsonArray("conditions").get(0).getAsJsonObject();
+        assertEquals("a4:cf:12:00:01:31", condition.get("device_mac").getAsString());
+        JsonObject events = condition.getAsJsonObject("device_events");
+        assertEquals(1, events.get("motion").getAsInt());
+        assertEquals(30, events.getAsJsonObject("temperature").get("value").getAsInt());
+        assertEquals(2, events.getAsJsonObject("temperature").get("comparison").getAsInt());
+        assertEquals(45, events.getAsJsonObject("humidity").get("value").getAsInt());
+        assertEquals(0, events.getAsJsonObject("humidity").get("comparison").getAsInt());
+        assertEquals(3, events.getAsJsonObject("light_level").get("value").getAsInt());
+        assertEquals(1, events.getAsJsonObject("light_level").get("comparison").getAsInt());
+        JsonArray actions = created.getAsJsonArray("actions");
+        assertEquals(1, actions.size());
+        assertEquals(0, actions.get(0).getAsJsonObject().get("action_type").getAsInt());
+        app.expect(5000, "the new automation in the list", () -> scrollTo("automationsRv", "Stuffy living room") != null);
+    }
+
+    /** Split A/C (cooling, 24, fan 1) and TV (channel 12) tasks, each picked on its IR remote's card. */
+    @Test
+    public void createAnAutomationWithSplitAndTvTasks() {
+        app = AppHarness.openHubHome(standIns);
+        openList();
+        tap(id("createAutomation"));
+        tap(id("createConditionBtn"));
+        tap(id("conditionTypeTimeLayout"));
+        tap(id("setBtn"));
+        app.expect(5000, "the time condition", () -> id("createActionBtn") != null && id("condition_txt") != null);
+
+        tap(id("createActionBtn"));
+        taskType(app.string(R.string.device));
+        app.expect(5000, "task devices", () -> id("device_list") != null);
+        tap(scrollTo("device_list", "Bedroom AC"));
+        app.expect(5000, "the split task page", () -> id("change_mode_split_btn") != null);
+        tap(id("change_mode_split_btn"));
+        tap(id("increment_temperature_btn"));
+        tap(id("increment_temperature_btn"));
+        tap(id("change_fan_split_btn"));
+        tap(id("next_btn"));
+        app.expect(5000, "the split task", () -> tasks() == 1);
+
+        tap(id("addTaskBtn"));
+        taskType(app.string(R.string.device));
+        app.expect(5000, "task devices", () -> id("device_list") != null);
+        tap(scrollTo("device_list", "TV"));
+        app.expect(5000, "the TV task page", () -> id("go_to_channel_btn") != null);
+        tap(id("go_to_channel_btn"));
+        tap(id("btn1"));
+        tap(id("btn2"));
+        tap(id("next_btn"));
+        app.expect(5000, "the TV task", () -> tasks() == 2);
+
+        ((TextView) id("nameEt")).setText("Evening remotes");
+        app.idle(200);
+        tap(id("createBtn"));
+        app.expect(10000, "the new automation on the hub", () -> bind("Evening remotes") != null);
+        JsonArray actions = bind("Evening remotes").getAsJsonArray("actions");
+        assertEquals(2, actions.size());
+        JsonObject split = actions.get(0).getAsJsonObject();
+        assertEquals("00:12:4b:00:01:22-1", split.get("device_mac").getAsString());
+        JsonObject cool = split.getAsJsonObject("device_state");
+        assertTrue(cool.get("is_on").getAsBoolean());
+        assertEquals(1, cool.get("mode").getAsInt());
+        assertEquals(1, cool.get("fan").getAsInt());
+        JsonObject tv = actions.get(1).getAsJsonObject();
+        assertEquals("00:12:4b:00:01:08-1", tv.get("device_mac").getAsString());
+        assertEquals(12, tv.getAsJsonObject("device_state").get("channel").getAsInt());
+        app.expect(5000, "the new automation in the list", () -> scrollTo("automationsRv", "Evening remotes") != null);
+    }
+
+    /** Presses and releases a slider at this fraction of its width. */
+    private void slide(View slider, float fraction) {
+        float x = slider.getX() + fraction * slider.getWidth();
+        float y = slider.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        slider.dispatchTouchEvent(down);
+        slider.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        app.idle(300);
     }
 
     /** Picks a row of the task type list, scrolling it into view. */

@@ -32,8 +32,8 @@ import standins.StandIns;
 
 /**
  * Issue 13, jobs 10 and 11: the TV and split A/C remotes of the stand-in hub's IR hub, each opened
- * from its tile on the hub's card (the app lists no other remote kind), and the siren's card's
- * short-press rule.
+ * from its tile on the hub's card (the app lists no other remote kind), and the siren from its card
+ * (with its short-press rule) and from its detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen, so that most cards are laid out without scrolling.
@@ -147,6 +147,26 @@ public class RemoteJobsTest {
         touch(alarming, MotionEvent.ACTION_UP);
         expectDevice(SIREN, "state", "false");
         app.expect(10000, "hold to alarm again", () -> app.string(R.string.hold_to_alarm).equals(text(in(card("Siren"), "adapter_first_item_state_tv"))));
+    }
+
+    /** On its detail screen too: held through the three seconds the siren sounds at the hub, a tap turns it off. */
+    @Test
+    public void theSirensDetailScreenSoundsItAndTurnsItOff() {
+        tap(in(card("Siren"), "details_iv"));
+        app.expect(10000, "the siren's screen", () -> app.string(R.string.hold_to_alarm).equals(text(top("siren_tv"))));
+        View button = top("siren_rl");
+        touch(button, MotionEvent.ACTION_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        expectDevice(SIREN, "state", "true");
+        app.idle(1000);
+        touch(button, MotionEvent.ACTION_UP);
+        app.expect(10000, "alarming on the screen", () -> app.string(R.string.alarming).equals(text(top("siren_tv"))));
+        assertEquals("on after the release " + standIns.hubHome(HUB).logs(), "true", str(device(SIREN), "state"));
+
+        touch(top("siren_rl"), MotionEvent.ACTION_DOWN);
+        touch(top("siren_rl"), MotionEvent.ACTION_UP);
+        expectDevice(SIREN, "state", "false");
+        app.expect(10000, "hold to alarm again", () -> app.string(R.string.hold_to_alarm).equals(text(top("siren_tv"))));
     }
 
     // ---- helpers ----

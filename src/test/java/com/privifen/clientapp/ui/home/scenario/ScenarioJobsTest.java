@@ -1,6 +1,7 @@
 package com.privifen.clientapp.ui.home.scenario;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
@@ -215,7 +217,160 @@ public class ScenarioJobsTest {
         assertEquals("Welcome home", ((TextView) id("scenario_tv")).getText().toString());
     }
 
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void createSetsCurtainAndCurtainLamp() {
+        startCreate();
+        // the curtain: channel 1 opens, channel 2 closes
+        choose("Living room curtain", 23);
+        tap(last("curtain_state_1_open_rl"));
+        tap(last("curtain_state_2_close_rl"));
+        setState();
+        // the curtain switch: its first lamp (off now) on, its curtain closing, the second lamp as it is
+        choose("Bedroom curtain switch", 35);
+        tap(last("first_item_state_rl"));
+        tap(last("close_state_rl"));
+        setState();
+        JsonObject created = finishCreate("Curtains", 2);
+        JsonObject curtain = action(created, "00:12:4b:00:01:23");
+        assertEquals(1, curtain.get("channel1").getAsInt());
+        assertEquals(2, curtain.get("channel2").getAsInt());
+        JsonObject curtainLamp = action(created, "00:12:4b:00:01:35");
+        assertTrue(curtainLamp.get("lamp1").getAsBoolean());
+        assertFalse(curtainLamp.get("lamp2").getAsBoolean());
+        assertEquals(2, curtainLamp.get("curtain").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void createSetsThermostatsAndCooler() {
+        startCreate();
+        // each thermostat's screen starts from heating, fast fan, 25 degrees: cooling with a slower fan
+        choose("Living room thermostat", 6);
+        tap(last("coolStateBtnRl"));
+        tap(last("mediumSpeedBtnRl"));
+        setState();
+        choose("Titan thermostat", 29);
+        tap(last("coolStateBtnRl"));
+        tap(last("slowSpeedBtnRl"));
+        setState();
+        // the cooler: its own choice of pump and slow fan
+        choose("Evaporative cooler", 27);
+        tap(last("pumpStateRl"));
+        tap(last("slowStateRl"));
+        setState();
+        JsonObject created = finishCreate("Climate", 3);
+        JsonObject volkan = action(created, "00:12:4b:00:01:06");
+        assertTrue(volkan.get("is_on").getAsBoolean());
+        assertEquals(0, volkan.get("mode").getAsInt());
+        assertEquals(2, volkan.get("motor_speed").getAsInt());
+        assertEquals(25, volkan.get("set_point").getAsInt());
+        JsonObject titan = action(created, "a4:cf:12:00:01:29");
+        assertTrue(titan.get("is_on").getAsBoolean());
+        assertEquals(0, titan.get("mode_setting").getAsInt());
+        assertEquals(3, titan.get("fan_setting").getAsInt());
+        JsonObject cooler = action(created, "a4:cf:12:00:01:27");
+        assertTrue(cooler.get("pump").getAsBoolean());
+        assertTrue(cooler.get("slow_fan").getAsBoolean());
+        assertFalse(cooler.get("fast_fan").getAsBoolean());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void createSetsToiletElevatorAndDoorBell() {
+        startCreate();
+        // the WC switch: lamp and fan (both off now) on
+        choose("WC switch", 32);
+        tap(last("lamp_state_rl"));
+        tap(last("fan_state_layout"));
+        setState();
+        choose("Elevator switch", 33);
+        tap(last("ringing_state_rl"));
+        setState();
+        choose("Door bell switch", 34);
+        tap(last("ringing_state_rl"));
+        setState();
+        JsonObject created = finishCreate("Guests", 3);
+        JsonObject toilet = action(created, "00:12:4b:00:01:32");
+        assertTrue(toilet.get("lamp").getAsBoolean());
+        assertTrue(toilet.get("fan").getAsBoolean());
+        assertTrue(action(created, "00:12:4b:00:01:33").get("state1").getAsBoolean());
+        assertTrue(action(created, "00:12:4b:00:01:34").get("state").getAsBoolean());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void createSetsSplitAndTvRemotes() {
+        startCreate();
+        // the A/C of the living room's IR hub: cooling, 23 degrees, fan 1
+        choose("Air conditioner", 8);
+        tap(last("change_mode_split_btn"));
+        tap(last("increment_temperature_btn"));
+        tap(last("change_fan_split_btn"));
+        setState();
+        // its TV: to channel 42
+        choose("TV", 8);
+        tap(last("go_to_channel_btn"));
+        tap(last("btn4"));
+        tap(last("btn2"));
+        setState();
+        JsonObject created = finishCreate("Movie", 2);
+        JsonObject split = action(created, "00:12:4b:00:01:08-2");
+        assertTrue(split.get("is_on").getAsBoolean());
+        assertEquals(1, split.get("mode").getAsInt());
+        assertEquals(23, split.get("set_point").getAsInt());
+        assertEquals(1, split.get("fan").getAsInt());
+        JsonObject tv = action(created, "00:12:4b:00:01:08-1");
+        assertEquals(2, tv.get("action").getAsInt());
+        assertEquals(42, tv.get("channel").getAsInt());
+    }
+
     // ---- helpers ----
+
+    /** Taps a device on the picker and waits for its state screen, whose set button may lie below the window. */
+    private void choose(String name, int deviceType) {
+        app.expect(5000, "picker ready", () -> last("setStateBtnLayout") == null);
+        tap(scrollTo("device_list", name, deviceType));
+        app.expect(5000, "state screen of " + name, () -> last("setStateBtnLayout") != null);
+        awaitOpened("cancel_zone");
+    }
+
+    private void startCreate() {
+        tap(id("createScenario"));
+        app.expect(5000, "device picker", () -> id("device_list") != null);
+    }
+
+    /** Taps the state screen's set button (it may lie below a short window) and waits until it is gone. */
+    private void setState() {
+        tap(last("setStateBtnLayout"));
+        app.expect(5000, "popup closed", () -> last("setStateBtnLayout") == null);
+    }
+
+    /** Goes on past automations and overview, names the scenario and waits for it at the hub and in the list. */
+    private JsonObject finishCreate(String name, int devices) {
+        tap(last("next_btn"));
+        app.expect(5000, "automation picker", () -> text("Morning lamp") != null);
+        tap(last("next_btn"));
+        app.expect(5000, "overview", () -> id("scenario_test_btn") != null);
+        tap(last("next_btn"));
+        app.expect(5000, "name and picture", () -> last("createBtn") != null);
+        ((TextView) last("name_edit_text")).setText(name);
+        tap(last("createBtn"));
+        app.expect(10000, "new scenario at the hub", () -> scenario(name) != null);
+        app.expect(10000, "the list shows it", () -> id("rvScenario") != null && within(id("rvScenario"), name) != null);
+        JsonObject created = scenario(name);
+        assertEquals(created.toString(), devices, created.getAsJsonArray("device_actions").size());
+        return created;
+    }
+
+    /** The action the scenario holds for the device. */
+    private JsonObject action(JsonObject scenario, String mac) {
+        for (com.google.gson.JsonElement a : scenario.getAsJsonArray("device_actions"))
+            if (mac.equals(a.getAsJsonObject().get("mac").getAsString())) return a.getAsJsonObject();
+        throw new AssertionError("no action for " + mac + " in " + scenario);
+    }
+
 
     private JsonObject scenario(String name) {
         for (JsonObject s : hub().scenarios()) if (name.equals(s.get("name").getAsString())) return s;

@@ -2,6 +2,7 @@ package com.privifen.clientapp.ui.home.settingPages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,13 +27,19 @@ import com.privifen.clientapp.SharedMem.SettingManager;
 import com.privifen.clientapp.data.model.CheckVersionResponse;
 import com.privifen.clientapp.database.DatabaseHandler;
 import com.privifen.clientapp.repository.CheckVersionRepository;
+import com.privifen.clientapp.telecommunication.ConnectionManager;
 import com.privifen.clientapp.telecommunication.webSocket.SocketHandler;
+import com.privifen.clientapp.udp.UDPHandler;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.internal.bytecode.ShadowedObject;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 
 import standins.StandIns;
@@ -39,6 +49,8 @@ import standins.StandIns;
  * options, about and support, the client update check and the vendor's messages.
  */
 @RunWith(RobolectricTestRunner.class)
+// the hub search on Wi-Fi kept on loopback
+@Config(shadows = ShadowLoopbackUDPHandler.class)
 public class ProfileAndSettingsJobsTest {
 
     private static final String HUB = AppHarness.HUB_PHONE;
@@ -55,6 +67,7 @@ public class ProfileAndSettingsJobsTest {
     @After
     public void stopStandIns() {
         if (SocketHandler.hasInstance()) SocketHandler.getInstance().endConnection();
+        if (UDPHandler.hasInstance()) UDPHandler.getInstance().stopUDPTransactions("test end");
         s.stop();
         noUpdateKnown();
     }
@@ -146,11 +159,45 @@ public class ProfileAndSettingsJobsTest {
     // ---- job 15: connect only locally ----
 
     @Test
-    public void onlyLocalConnectionIsStored() {
+    public void onlyLocalConnectionIsStoredAndKeepsTheAppOffTheCloudOnWifi() {
         AppHarness app = AppHarness.openHubHome(s);
+        assertTrue("the hub search is shadowed, so no packet leaves loopback", ShadowedObject.class.isAssignableFrom(UDPHandler.class));
+        onWifi();
+        // not only local: the hub is searched on the LAN, then reached through the cloud 3 s on
+        int rounds = ShadowLoopbackUDPHandler.rounds.get();
+        s.dropHubConnections();
+        app.expect(10000, "the LAN searched", () -> ShadowLoopbackUDPHandler.rounds.get() > rounds);
+        app.expect(15000, "the cloud reached", () -> s.hubConnections() == 1);
+
         openSettingsItem(app, app.string(com.privifen.clientapp.R.string.app_settings));
         app.click("only_local_network_switch");
         assertTrue(DatabaseHandler.getInstance(app.activity).getHomeByPhoneNumber(HUB).isOnlyConnectInLocal());
+        app.expect(10000, "connected through the cloud", () -> app.string(com.privifen.clientapp.R.string.stable_connection).equals(status(app)));
+
+        int roundsBefore = ShadowLoopbackUDPHandler.rounds.get();
+        s.dropHubConnections();
+        app.expect(10000, "the LAN searched", () -> ShadowLoopbackUDPHandler.rounds.get() > roundsBefore);
+        // past the 3 s after which the app would have gone to the cloud (the looper's clock)
+        long searched = SystemClock.uptimeMillis();
+        assertTrue(app.waitFor(15000, () -> SystemClock.uptimeMillis() - searched > 3500));
+        assertEquals("not through the cloud", 0, s.hubConnections());
+        assertEquals(app.string(com.privifen.clientapp.R.string.try_to_connect), status(app));
+        assertNotEquals(ConnectionManager.ConnectionStatus.DATA_RECEIVED, ConnectionManager.getInstance().getConnectionStatus().getValue());
+    }
+
+    /** The phone's network is Wi-Fi now. */
+    private static void onWifi() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** The home's status line, also while its bar is folded away. */
+    private static String status(AppHarness app) {
+        View v = app.activity.findViewById(com.privifen.clientapp.R.id.status_tv);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
     }
 
     // ---- job 16: report display options ----

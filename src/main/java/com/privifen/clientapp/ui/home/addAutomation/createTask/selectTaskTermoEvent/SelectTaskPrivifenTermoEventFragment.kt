@@ -77,7 +77,7 @@ class SelectTaskPrivifenTermoEventFragment : BaseTermoStateFragment() {
             // The device here is the working copy edited by the buttons; changes go into the
             // action's DeviceState only when next is pressed.
             device = ConnectionManager.getInstance().currentHome
-                    .getDevice(action?.deviceMAC) as PrivifenEcoThermostat
+                    .getDevice(action?.deviceMAC).clone() as PrivifenEcoThermostat
         }
     }
 
