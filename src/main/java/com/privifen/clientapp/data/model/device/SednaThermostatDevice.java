@@ -62,7 +62,7 @@ public class SednaThermostatDevice extends DeviceObj implements Serializable {
         @Override
         public String toString() {
             return "ThermostatMode{" +
-                    "value=" + fromInt(value) +
+                    "value=" + value +
                     '}';
         }
     }
@@ -110,7 +110,7 @@ public class SednaThermostatDevice extends DeviceObj implements Serializable {
             // The label reads VolkanEngineState even though the enum is EngineState; keep this in
             // mind when matching log output.
             return "VolkanEngineState{" +
-                    "value=" + fromInt(value) +
+                    "value=" + value +
                     '}';
         }
     }

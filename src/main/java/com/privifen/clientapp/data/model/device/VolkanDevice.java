@@ -85,7 +85,7 @@ public class VolkanDevice extends SednaThermostatDevice implements Serializable 
         @Override
         public String toString() {
             return "VolkanMode{" +
-                    "value=" + fromInt(value) +
+                    "value=" + value +
                     '}';
         }
     }
@@ -167,7 +167,7 @@ public class VolkanDevice extends SednaThermostatDevice implements Serializable 
         @Override
         public String toString() {
             return "VolkanScenario{" +
-                    "value=" + fromInt(value) +
+                    "value=" + value +
                     '}';
         }
     }
@@ -192,6 +192,16 @@ public class VolkanDevice extends SednaThermostatDevice implements Serializable 
         return !(action.getIs_on() != getIs_on() || action.getMode() != mode
                 || action.getFan_speed() != getMotor_speed().getValue() ||
                 action.getGoalTemperature() != getGoalTemperature() || action.getScenario() != getScenario().getValue());
+    }
+
+    @Override
+    protected DeviceObj getCloneableObject() {
+        VolkanDevice device = new VolkanDevice();
+        device.setActive(isActive());
+        device.setSetPointMax(getSetPointMax());
+        device.setSetPointMin(getSetPointMin());
+        device.scenario = scenario;
+        return device;
     }
 
 

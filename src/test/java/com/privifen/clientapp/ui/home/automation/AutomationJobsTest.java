@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privifen.clientapp.AppHarness;
 import com.privifen.clientapp.R;
+import com.privifen.clientapp.data.model.device.VolkanDevice;
 import com.privifen.clientapp.data.model.device.ecoThermostat.PrivifenEcoThermostat;
 import com.privifen.clientapp.data.model.device.ecoThermostat.PrivifenEcoThermostatMode;
 import com.privifen.clientapp.telecommunication.ConnectionManager;
@@ -331,6 +332,20 @@ public class AutomationJobsTest {
         tap(id("slowStateRl"));
         tap(id("next_btn"));
         app.expect(5000, "the cooler task", () -> tasks() == 2);
+        tap(id("addTaskBtn"));
+        taskType(app.string(R.string.device));
+        app.expect(5000, "task devices", () -> id("device_list") != null);
+        tap(scrollTo("device_list", "Living room thermostat"));
+        app.expect(5000, "the Volkan task page", () -> id("sleepScenarioBtnRl") != null);
+        tap(id("mediumSpeedBtnRl"));
+        tap(id("sleepScenarioBtnRl"));
+        tap(id("next_btn"));
+        app.expect(5000, "the Volkan task", () -> tasks() == 3);
+        // this page works on a copy too: the home keeps the Volkan thermostat's state from the hub
+        VolkanDevice volkan = (VolkanDevice) ConnectionManager.getInstance().getCurrentHome().getDevice("00:12:4b:00:01:06");
+        assertEquals(VolkanDevice.VolkanMode.COOLING.getValue(), volkan.getMode().getValue());
+        assertEquals(VolkanDevice.EngineState.SLOW.getValue(), volkan.getMotor_speed().getValue());
+        assertEquals(23.5, volkan.getTemperature(), 0.01);
 
         ((TextView) id("nameEt")).setText("Warm bedroom");
         app.idle(200);
@@ -344,7 +359,7 @@ public class AutomationJobsTest {
         assertEquals(30, temperature.get("value").getAsInt());
         assertEquals(2, temperature.get("comparison").getAsInt());
         JsonArray actions = created.getAsJsonArray("actions");
-        assertEquals(2, actions.size());
+        assertEquals(3, actions.size());
         JsonObject thermostat = actions.get(0).getAsJsonObject();
         assertEquals("a4:cf:12:00:01:29", thermostat.get("device_mac").getAsString());
         JsonObject heat = thermostat.getAsJsonObject("device_state");
@@ -358,6 +373,13 @@ public class AutomationJobsTest {
         assertTrue(fan.get("pump").getAsBoolean());
         assertTrue(fan.get("slow_fan").getAsBoolean());
         assertFalse(fan.get("fast_fan").getAsBoolean());
+        JsonObject volkanTask = actions.get(2).getAsJsonObject();
+        assertEquals("00:12:4b:00:01:06", volkanTask.get("device_mac").getAsString());
+        JsonObject sleep = volkanTask.getAsJsonObject("device_state");
+        assertEquals(1, sleep.get("mode").getAsInt());
+        assertEquals(2, sleep.get("motor_speed").getAsInt());
+        assertEquals(2, sleep.get("scenario").getAsInt());
+        assertEquals(25.0, sleep.get("set_point").getAsDouble(), 0.01);
         app.expect(5000, "the new automation in the list", () -> scrollTo("automationsRv", "Warm bedroom") != null);
     }
 

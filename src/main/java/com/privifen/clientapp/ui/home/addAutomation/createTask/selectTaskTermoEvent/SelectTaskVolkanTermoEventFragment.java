@@ -88,11 +88,15 @@ public class SelectTaskVolkanTermoEventFragment extends BaseTermoStateFragment i
         if (getArguments() != null) {
             // When arguments exist but carry no action, an empty Action is used and the device is
             // looked up with its MAC; the cast assumes the home returns a VolkanDevice for that
-            // MAC.
+            // MAC. The page edits a copy, so the home's own record keeps the hub's state.
             action = (Action) getArguments().getSerializable("action");
             if (action == null) action = new Action();
-            device = (VolkanDevice) ConnectionManager.getInstance().getCurrentHome()
-                    .getDevice(action.getDeviceMAC());
+            try {
+                device = (VolkanDevice) ConnectionManager.getInstance().getCurrentHome()
+                        .getDevice(action.getDeviceMAC()).clone();
+            } catch (CloneNotSupportedException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -171,9 +175,9 @@ public class SelectTaskVolkanTermoEventFragment extends BaseTermoStateFragment i
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The view model is shared with the grandparent fragment, which holds the automation being
-        // built; this fragment must be nested two levels deep.
-        mViewModel = ViewModelProviders.of(getParentFragment().getParentFragment()).get(CreateTaskViewModel.class);
+        // The view model is shared with the parent task fragment, which holds the automation being
+        // built.
+        mViewModel = ViewModelProviders.of(getParentFragment()).get(CreateTaskViewModel.class);
 
         backBtn.setOnClickListener(this);
         nextBtn.setOnClickListener(this);
