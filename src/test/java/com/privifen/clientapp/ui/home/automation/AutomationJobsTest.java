@@ -311,9 +311,7 @@ public class AutomationJobsTest {
         app.expect(5000, "the thermostat condition", () -> id("createActionBtn") != null && id("conditionsRv") != null);
 
         tap(id("createActionBtn"));
-        taskType(app.string(R.string.device));
-        app.expect(5000, "task devices", () -> id("device_list") != null);
-        tap(scrollTo("device_list", "Titan thermostat"));
+        deviceTask("Titan thermostat");
         app.expect(5000, "the thermostat task page", () -> id("heatStateBtnRl") != null);
         tap(id("heatStateBtnRl"));
         tap(id("mediumSpeedBtnRl"));
@@ -324,18 +322,14 @@ public class AutomationJobsTest {
         assertEquals(PrivifenEcoThermostatMode.COOLING, titan.getMode());
 
         tap(id("addTaskBtn"));
-        taskType(app.string(R.string.device));
-        app.expect(5000, "task devices", () -> id("device_list") != null);
-        tap(scrollTo("device_list", "Evaporative cooler"));
+        deviceTask("Evaporative cooler");
         app.expect(5000, "the cooler task page", () -> id("pumpStateRl") != null);
         tap(id("pumpStateRl"));
         tap(id("slowStateRl"));
         tap(id("next_btn"));
         app.expect(5000, "the cooler task", () -> tasks() == 2);
         tap(id("addTaskBtn"));
-        taskType(app.string(R.string.device));
-        app.expect(5000, "task devices", () -> id("device_list") != null);
-        tap(scrollTo("device_list", "Living room thermostat"));
+        deviceTask("Living room thermostat");
         app.expect(5000, "the Volkan task page", () -> id("sleepScenarioBtnRl") != null);
         tap(id("mediumSpeedBtnRl"));
         tap(id("sleepScenarioBtnRl"));
@@ -445,9 +439,7 @@ public class AutomationJobsTest {
         app.expect(5000, "the time condition", () -> id("createActionBtn") != null && id("condition_txt") != null);
 
         tap(id("createActionBtn"));
-        taskType(app.string(R.string.device));
-        app.expect(5000, "task devices", () -> id("device_list") != null);
-        tap(scrollTo("device_list", "Bedroom AC"));
+        deviceTask("Bedroom AC");
         app.expect(5000, "the split task page", () -> id("change_mode_split_btn") != null);
         tap(id("change_mode_split_btn"));
         tap(id("increment_temperature_btn"));
@@ -457,9 +449,7 @@ public class AutomationJobsTest {
         app.expect(5000, "the split task", () -> tasks() == 1);
 
         tap(id("addTaskBtn"));
-        taskType(app.string(R.string.device));
-        app.expect(5000, "task devices", () -> id("device_list") != null);
-        tap(scrollTo("device_list", "TV"));
+        deviceTask("TV");
         app.expect(5000, "the TV task page", () -> id("go_to_channel_btn") != null);
         tap(id("go_to_channel_btn"));
         tap(id("btn1"));
@@ -500,6 +490,13 @@ public class AutomationJobsTest {
     }
 
     /** Picks a row of the task type list, scrolling it into view. */
+    /** Picks the device task type, then the named device from the task's device list. */
+    private void deviceTask(String device) {
+        taskType(app.string(R.string.device));
+        app.expect(5000, "task devices", () -> id("device_list") != null);
+        tap(scrollTo("device_list", device));
+    }
+
     private void taskType(String name) {
         app.expect(5000, "task types", () -> id("rvSettings") != null);
         RecyclerView list = (RecyclerView) id("rvSettings");
