@@ -70,6 +70,15 @@ public class AutomationJobsTest {
         app.expect(10000, "automation list", () -> text("Door alarm") != null && text("Morning lamp") != null);
     }
 
+    /** Opens the hub home's automation list, starts a new automation and picks the given condition type. */
+    private void newAutomationWithCondition(String conditionType) {
+        app = AppHarness.openHubHome(standIns);
+        openList();
+        tap(id("createAutomation"));
+        tap(id("createConditionBtn"));
+        tap(id(conditionType));
+    }
+
     @Test
     public void listEnablesAndDisablesAutomationsFromTheListAndTheirDetails() {
         app = AppHarness.openHubHome(standIns);
@@ -137,11 +146,7 @@ public class AutomationJobsTest {
     /** Time condition, device task and SMS task; the name must not be blank. */
     @Test
     public void createAnAutomationWithATimeConditionAndDeviceAndSmsTasks() {
-        app = AppHarness.openHubHome(standIns);
-        openList();
-        tap(id("createAutomation"));
-        tap(id("createConditionBtn"));
-        tap(id("conditionTypeTimeLayout"));
+        newAutomationWithCondition("conditionTypeTimeLayout");
         ((NumberPicker) id("hour_picker")).setValue(6);
         ((NumberPicker) id("minute_picker")).setValue(45);
         tap(id("setBtn"));
@@ -189,11 +194,7 @@ public class AutomationJobsTest {
      */
     @Test
     public void createAnAutomationWithADeviceConditionCallEmailScenarioTasksDelayPeriodAndWeekdays() {
-        app = AppHarness.openHubHome(standIns);
-        openList();
-        tap(id("createAutomation"));
-        tap(id("createConditionBtn"));
-        tap(id("conditionTypeDeviceLayout"));
+        newAutomationWithCondition("conditionTypeDeviceLayout");
         app.expect(5000, "condition devices", () -> id("device_list") != null);
         tap(scrollTo("device_list", "Hall motion"));
         eventValue(1);
@@ -262,11 +263,7 @@ public class AutomationJobsTest {
     /** The call page refuses a text that is no phone number, the e-mail page a malformed address. */
     @Test
     public void callAndEmailTasksRefuseInvalidInput() {
-        app = AppHarness.openHubHome(standIns);
-        openList();
-        tap(id("createAutomation"));
-        tap(id("createConditionBtn"));
-        tap(id("conditionTypeTimeLayout"));
+        newAutomationWithCondition("conditionTypeTimeLayout");
         tap(id("setBtn"));
         app.expect(5000, "the time condition", () -> id("createActionBtn") != null && id("condition_txt") != null);
 
@@ -296,11 +293,7 @@ public class AutomationJobsTest {
      */
     @Test
     public void createAnAutomationWithAThermostatConditionAndThermostatAndCoolerTasks() {
-        app = AppHarness.openHubHome(standIns);
-        openList();
-        tap(id("createAutomation"));
-        tap(id("createConditionBtn"));
-        tap(id("conditionTypeDeviceLayout"));
+        newAutomationWithCondition("conditionTypeDeviceLayout");
         app.expect(5000, "condition devices", () -> id("device_list") != null);
         tap(scrollTo("device_list", "Living room thermostat"));
         app.expect(5000, "the temperature slider", () -> id("set_temp_layout") != null && id("set_temp_layout").getWidth() > 0);
@@ -380,11 +373,7 @@ public class AutomationJobsTest {
     /** Multi-sensor condition with its values (motion, temperature, humidity, light level) and a notification task. */
     @Test
     public void createAnAutomationWithAMultiSensorConditionAndANotificationTask() {
-        app = AppHarness.openHubHome(standIns);
-        openList();
-        tap(id("createAutomation"));
-        tap(id("createConditionBtn"));
-        tap(id("conditionTypeDeviceLayout"));
+        newAutomationWithCondition("conditionTypeDeviceLayout");
         app.expect(5000, "condition devices", () -> id("device_list") != null);
         tap(scrollTo("device_list", "Multi sensor"));
         app.expect(5000, "the multi-sensor events", () -> id("temperature_seekbar_layout") != null
@@ -430,11 +419,7 @@ public class AutomationJobsTest {
     /** Split A/C (cooling, 24, fan 1) and TV (channel 12) tasks, each picked on its IR remote's card. */
     @Test
     public void createAnAutomationWithSplitAndTvTasks() {
-        app = AppHarness.openHubHome(standIns);
-        openList();
-        tap(id("createAutomation"));
-        tap(id("createConditionBtn"));
-        tap(id("conditionTypeTimeLayout"));
+        newAutomationWithCondition("conditionTypeTimeLayout");
         tap(id("setBtn"));
         app.expect(5000, "the time condition", () -> id("createActionBtn") != null && id("condition_txt") != null);
 
