@@ -88,8 +88,7 @@ class ElevatorSwitchDevice : DeviceObj(), Serializable {
     fun changeCallingDuration(duration: Int) {
         val message = ElevatorChangeStateNotificationMessageBody()
         message.mac = address
-        // The message type is DeviceType.DOOR_BELL, not an elevator type.
-        message.type = DeviceType.DOOR_BELL
+        message.type = DeviceType.ELEVATOR_SWITCH
         message.duration = duration
 
         ConnectionManager.getInstance().sendRequest(MessageParser.CHANGE_STATE, message)

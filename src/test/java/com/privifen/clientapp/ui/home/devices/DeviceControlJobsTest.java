@@ -128,9 +128,18 @@ public class DeviceControlJobsTest {
 
         openDetails("Bedroom lights");
         app.expect(10000, "the detail's poles", () -> app.find("first_item_state_rl") != null);
+        assertNull("a light offers no virtual remote", in(app.root(), "addVirtualRemote"));
+        assertNull("nor a power report", in(app.root(), "show_reports"));
         tap(app.find("first_item_state_rl"));
         expectHub(BEDROOM_LIGHTS, d -> bool(d, "state1") && bool(d, "state4"));
         app.expect(10000, "the detail's first pole on", () -> ((TextView) app.find("first_item_state_tv")).getCurrentTextColor() == color(R.color.aqua));
+        app.idle(1200);
+        app.expect(10000, "no loading dots once the hub answered", () -> in(app.root(), "first_item_dilating_progress") == null);
+        for (String pole : new String[]{"first", "second", "third", "fourth"}) {
+            TextView label = (TextView) app.find(pole + "_item_state_tv");
+            assertTrue(pole + " pole's name fits its tile", label.getPaint().measureText(label.getText().toString()) <= label.getWidth() - label.getTotalPaddingLeft() - label.getTotalPaddingRight()
+                    && label.getBottom() <= ((View) label.getParent()).getHeight());
+        }
         shot("lights-detail");
         app.click("back");
         expectColor("Bedroom lights", "adapter_first_item_state_tv", R.color.aqua);
@@ -201,10 +210,20 @@ public class DeviceControlJobsTest {
         app.expect(10000, "channel one idle", () -> in(card("Living room curtain"), "adapter_curtain1_green_rl") == null);
         tap(in(card("Living room curtain"), "adapter_second_item_state_rl"));
         expectHub(CURTAIN, d -> num(d, "channel1") == 2);
-        app.expect(10000, "channel one closing", () -> "Closing".equals(text(in(card("Living room curtain"), "adapter_curtain1_moving_tv"))));
+        app.expect(10000, "channel one closing", () -> "Closing".equals(text(in(card("Living room curtain"), "adapter_curtain1_moving_tv")))
+                && in(card("Living room curtain"), "adapter_curtain1_green_rl").hasOnClickListeners());
         shot("curtain-list");
+        tap(in(card("Living room curtain"), "adapter_curtain1_green_rl"));
+        expectHub(CURTAIN, d -> num(d, "channel1") == 0);
 
         openDetails("Living room curtain");
+        app.expect(10000, "the detail's open button", () -> app.find("power_state_rl") != null);
+        tap(app.find("power_state_rl"));
+        expectHub(CURTAIN, d -> num(d, "channel1") == 1);
+        app.expect(10000, "opening shown in the detail", () -> "Opening".equals(text(in(app.root(), "curtain1_moving_tv")))
+                && in(app.root(), "curtain1_green_rl") != null && in(app.root(), "curtain1_green_rl").hasOnClickListeners());
+        tap(in(app.root(), "curtain1_green_rl"));
+        expectHub(CURTAIN, d -> num(d, "channel1") == 0);
         app.click("edit_name_btn");
         app.expect(10000, "the curtain settings", () -> app.find("editChannel1TimeBtn") != null);
         app.click("editChannel1TimeBtn");
@@ -238,6 +257,7 @@ public class DeviceControlJobsTest {
         shot("curtain-lamp-detail");
         tap(app.find("open_state_rl"));
         expectHub(CURTAIN_LAMP, d -> num(d, "curtain") == 1);
+        app.expect(10000, "opening shown in the detail", () -> "Opening".equals(text(in(app.root(), "curtain1_moving_tv"))));
 
         app.click("edit_name_btn");
         app.expect(10000, "the switch settings", () -> app.find("editChannel1TimeBtn") != null);
@@ -320,6 +340,8 @@ public class DeviceControlJobsTest {
         app.expect(10000, "the Titan screen", () -> app.find("heatStateBtnRl") != null);
         tap(app.find("heatStateBtnRl"));
         expectHub(TITAN, d -> num(d, "mode_setting") == 1);
+        tap(withText(app.root(), app.string(R.string.label_speed_1)));
+        expectHub(TITAN, d -> num(d, "fan_setting") == 1);
         tap(app.find("speed2BtnRl"));
         expectHub(TITAN, d -> num(d, "fan_setting") == 2);
         tap(app.find("turboActiveRl"));
@@ -337,6 +359,12 @@ public class DeviceControlJobsTest {
         app.type("HysteresisEt", "0.7");
         app.click("saveHysteresisBtn");
         expectHub(TITAN, d -> Math.abs(d.get("hysteresis").getAsDouble() - 0.7) < 1e-6);
+        tap(app.find("showTempWhenIsOffLs"));
+        expectHub(TITAN, d -> !bool(d, "show_temperature_when_is_off"));
+        app.click("backBtn");
+        app.click("edit_name_btn");
+        app.expect(10000, "the Titan settings again", () -> app.find("keepOnAfterRebootLs") != null);
+        assertTrue("keep-on-after-reboot still on", ((Checkable) app.find("keepOnAfterRebootLs")).isChecked());
         tap(app.find("keepOnAfterRebootLs"));
         expectHub(TITAN, d -> !bool(d, "keep_on_after_reboot"));
     }

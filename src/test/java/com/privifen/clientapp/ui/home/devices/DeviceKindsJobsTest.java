@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -50,6 +51,8 @@ import standins.StandIns;
 public class DeviceKindsJobsTest {
 
     private static final String HUB = AppHarness.HUB_PHONE;
+    /** A phone's screen, where a settings page is taller than the screen. */
+    private static final String PHONE = "w360dp-h740dp";
     private static final String BACK_DOOR = "a4:cf:12:00:01:28", KITCHEN_MOTION = "a4:cf:12:00:01:30",
             MULTI_SENSOR = "a4:cf:12:00:01:31", WC = "00:12:4b:00:01:32",
             ELEVATOR = "00:12:4b:00:01:33", DOOR_BELL = "00:12:4b:00:01:34", IR_HUB = "00:12:4b:00:01:08",
@@ -99,6 +102,7 @@ public class DeviceKindsJobsTest {
 
     /** A multi-sensor's readings and settings; the Wi-Fi motion sensor's level and sensitivity rules. */
     @Test
+    @Config(qualifiers = PHONE)
     public void sensorReadingsAndTheRulesOfTheirSettings() {
         tap(in(card("Multi sensor"), "details_iv"));
         app.expect(10000, "humidity as a percentage", () -> textIn(top("device_detail_frameLayout"), "41%") != null);
@@ -107,6 +111,7 @@ public class DeviceKindsJobsTest {
                 && textIn(top("device_detail_frameLayout"), app.string(R.string.motion)) != null);
 
         tapTop("edit_name_btn");
+        assertTrue("its settings have room on a phone", hasRoom("saveBatteryLevelBtn") && hasRoom("editTempCalibBtn"));
         tapTop("editBatteryLevelBtn");
         typeTop("batteryLevelEt", " ");
         tapTop("saveBatteryLevelBtn");
@@ -124,6 +129,7 @@ public class DeviceKindsJobsTest {
 
         tap(in(card("Kitchen motion"), "details_iv"));
         tapTop("edit_name_btn");
+        assertTrue("its settings have room on a phone", hasRoom("editBatteryLevelBtn"));
         tapTop("editBatteryLevelBtn");
         TextView level = (TextView) top("batteryLevelEt");
         level.setText("35");
@@ -166,6 +172,7 @@ public class DeviceKindsJobsTest {
 
     /** Their settings, and the toilet's rules: the spray is one-shot, a refresh scenario shows on the card. */
     @Test
+    @Config(qualifiers = PHONE)
     public void settingsOfTheToiletElevatorAndDoorBellSwitchesAndTheToiletsRules() {
         standIns.deviceReports(HUB, WC, json("{\"spray\":true,\"scenario\":2}"));
         app.expect(10000, "the refresh scenario on the card", () -> shownIn(card("WC switch"), "refreshing_status_layout"));
@@ -178,10 +185,12 @@ public class DeviceKindsJobsTest {
         tap(in(card("WC switch"), "details_iv"));
         tapTop("edit_name_btn");
         assertTrue("the lamp key runs the scenario, as device_list says", ((CompoundButton) top("use_lamp_as_scenario_switch")).isChecked());
+        assertTrue("its LED colour marked", textIn(top("colorGridView"), TitanSwitchLEDColor.COLOR_5.getName(app.activity)) != null);
         tapTop("use_lamp_as_scenario_switch");
         expectDevice(WC, "lamp_key_function", "0");
         tapTop("edit_air_fresh_duration_btn");
         typeTop("air_fresh_duration_et", "15");
+        assertTrue("its save button has room on a phone", hasRoom("save_air_fresh_duration_btn"));
         tapTop("save_air_fresh_duration_btn");
         expectDevice(WC, "refresh_scenario_duration", "15");
         app.expect(10000, "the new duration", () -> ("15 " + app.string(R.string.seconds)).equals(norm(((TextView) top("air_fresh_duration_value_tv")).getText())));
@@ -196,8 +205,11 @@ public class DeviceKindsJobsTest {
         expectDevice(ELEVATOR, "name", "Lift call");
         tapTop("edit_ringing_time_btn");
         typeTop("ringing_time_et", "8");
+        assertTrue("its save button has room on a phone", hasRoom("save_ringing_time_btn"));
         tapTop("save_ringing_time_btn");
         expectDevice(ELEVATOR, "led_duration", "8");
+        assertTrue("sent as the elevator's: " + sent("led_duration"), sent("led_duration").contains("\"type\":33"));
+        assertTrue("its LED colour marked", textIn(top("colorGridView"), TitanSwitchLEDColor.COLOR_6.getName(app.activity)) != null);
         tapTop("closeBtn");
         tapTop("back");
 
@@ -205,11 +217,34 @@ public class DeviceKindsJobsTest {
         tapTop("edit_name_btn");
         tapTop("editNameBtn");
         typeTop("nameEt", "Gate bell");
+        assertTrue("its save button has room on a phone", hasRoom("saveNameBtn"));
         tapTop("saveNameBtn");
         expectDevice(DOOR_BELL, "name", "Gate bell");
         tapTop("closeBtn");
         tapTop("back");
         app.expect(10000, "the new names on the cards", () -> findCard("Lift call") != null && findCard("Gate bell") != null);
+    }
+
+    @Test
+    public void aDoorBellMovedIntoARoomTakesTheRoomColour() {
+        app.expect(10000, "the rooms", () -> kitchenRoom() != null);
+        tap(kitchenRoom());
+        app.expect(10000, "the kitchen chosen", () -> shownIn(kitchenRoom(), "roomSettings") && in(kitchenRoom(), "roomSettings").hasOnClickListeners());
+        tap(in(kitchenRoom(), "roomSettings"));
+        app.expect(10000, "the kitchen's page", () -> top("editDevicesLayout") != null);
+        tapTop("editDevicesLayout");
+        // the room's device picker is now the topmost device list
+        tap(card("Door bell switch"));
+        tapTop("nextBtn");
+        expectDevice(DOOR_BELL, "room_id", "3");
+        tapTop("closeBtn");
+
+        tap(in(card("Door bell switch"), "details_iv"));
+        tapTop("edit_name_btn");
+        assertTrue("its LED colour marked", textIn(top("colorGridView"), TitanSwitchLEDColor.COLOR_7.getName(app.activity)) != null);
+        tapTop("userRoomColourSwitch");
+        expectDevice(DOOR_BELL, "use_room_color", "true");
+        app.expect(10000, "no colour to pick", () -> top("colorGridView") == null);
     }
 
     // ---- job 11: IR remotes ----
@@ -248,8 +283,10 @@ public class DeviceKindsJobsTest {
     // ---- job 12: audio system ----
 
     @Test
+    @Config(qualifiers = PHONE)
     public void theAudioSystemPlaysFollowsItsControlsAndPlaysAChosenList() {
         tap(in(card("Audio system"), "details_iv"));
+        app.expect(10000, "its power button with room on a phone", () -> hasRoom("music_on_off"));
         tapTop("playPauseBtnIv");
         expectDevice(AUDIO, "track_is_playing", "true");
         app.expect(10000, "the pause button", () -> image(top("playPauseBtnIv")) == R.drawable.ic_music_pause);
@@ -387,6 +424,29 @@ public class DeviceKindsJobsTest {
         for (JsonObject l : standIns.hubHome(HUB).logs())
             if (name.equals(str(l.getAsJsonObject("object"), "name")) && str(l, "event").startsWith("Changed")) out.add(l);
         return out;
+    }
+
+    /** The kitchen's entry in the device list's rooms (the one bound last, while a change animates). */
+    private View kitchenRoom() {
+        RecyclerView rooms = (RecyclerView) top("roomsRv");
+        View kitchen = null;
+        for (int i = 0; rooms != null && i < rooms.getChildCount(); i++)
+            if (textIn(rooms.getChildAt(i), "Kitchen") != null) kitchen = rooms.getChildAt(i);
+        return kitchen;
+    }
+
+    /** The last frame the app sent that carries this key, as it wrote it to its log. */
+    private static String sent(String key) {
+        String last = "";
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("SocketHandler"))
+            if (l.msg.startsWith("send: ") && l.msg.contains("\"" + key + "\"")) last = l.msg;
+        return last;
+    }
+
+    /** The shown view with this id has room to be tapped (on the screen or scrolled to). */
+    private boolean hasRoom(String idName) {
+        View v = top(idName);
+        return v != null && v.getWidth() > 0 && v.getHeight() > 0;
     }
 
     private int id(String name) {

@@ -32,7 +32,8 @@ import standins.StandIns;
 
 /**
  * Issue 13, jobs 10 and 11: the TV and split A/C remotes of the stand-in hub's IR hub, each opened
- * from its tile on the hub's card (the app lists no other remote kind), and the siren from its card
+ * from its tile on the hub's card (the app lists no other remote kind) or from the hub's own screen, renamed
+ * and removed from its screen, and the siren from its card
  * (with its short-press rule) and from its detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,8 +76,9 @@ public class RemoteJobsTest {
         expectDevice(TV, "function", "6");
         tapTop("joystick_enter_btn");
         expectDevice(TV, "function", "13");
-        tapTop("back");
-        app.expect(10000, "the device list again", () -> top("rvDevices") != null);
+        // a finger on the screen's own back button, which the remote's keys must not cover
+        touchOnScreen(top("back"));
+        app.expect(10000, "the device list again " + device(TV), () -> top("rvDevices") != null && top("power_btn") == null);
     }
 
     @Test
@@ -111,6 +113,38 @@ public class RemoteJobsTest {
         expectDevice(SPLIT, "mode", "0");
         app.expect(10000, "auto: the set point without a fan", () -> "24".equals(text(top("remote_split_monitor_temperature_tv")))
                 && top("remote_auto_mode") != null && top("fan_degree_layout") == null && top("fan_auto_degree") == null);
+    }
+
+    /** From the IR hub's own screen: its list opens a remote, whose screen removes it from the hub. */
+    @Test
+    public void aRemoteOpenedFromItsHubsScreenIsRemoved() {
+        tap(in(card(IR_HUB), "details_iv"));
+        app.expect(10000, "the hub's remotes", () -> AppHarness.text(top("remotesRv"), "Air conditioner") != null);
+        View item = AppHarness.text(top("remotesRv"), "Air conditioner");
+        while (!AppHarness.hasId(item, "remote_adapter_item_card_view")) item = (View) item.getParent();
+        tap(item);
+        app.expect(10000, "the split remote's screen", () -> "Air conditioner".equals(text(top("name"))) && top("power_btn") != null);
+        touchOnScreen(top("delete"));
+        app.expect(10000, "the delete popup", () -> top("popup_accept") != null && top("popup_accept").hasOnClickListeners());
+        tapTop("popup_accept");
+        app.expect(10000, "the remote gone from the hub", () -> device(SPLIT) == null && device(TV) != null);
+        app.expect(10000, "the hub's screen without it", () -> top("power_btn") == null && top("remotesRv") != null
+                && AppHarness.text(top("remotesRv"), "Air conditioner") == null && AppHarness.text(top("remotesRv"), "TV") != null);
+    }
+
+    /** Renamed from its screen, the remote's screen and its tile show the name the hub echoes. */
+    @Test
+    public void aRemoteRenamedFromItsScreenShowsTheNewName() {
+        openRemote("TV");
+        tapTop("edit_name_btn");
+        app.expect(10000, "the rename page", () -> top("editNameBtn") != null && top("editNameBtn").hasOnClickListeners());
+        tapTop("editNameBtn");
+        app.expect(10000, "the name field", () -> top("nameEt") instanceof TextView);
+        ((TextView) top("nameEt")).setText("Bedroom TV");
+        tapTop("saveNameBtn");
+        expectDevice(TV, "name", "Bedroom TV");
+        tapTop("closeBtn");
+        app.expect(10000, "the new name on the remote's screen", () -> "Bedroom TV".equals(text(top("name"))) && top("power_btn") != null);
     }
 
     // ---- job 10: siren ----
@@ -217,6 +251,21 @@ public class RemoteJobsTest {
         v.dispatchTouchEvent(e);
         e.recycle();
         app.idle(100);
+    }
+
+    /** A finger's tap where the view is shown on the device screens (their views decide who takes it). */
+    private void touchOnScreen(View v) {
+        View screens = top("device_detail_main_layout");
+        int[] at = new int[2], origin = new int[2];
+        v.getLocationInWindow(at);
+        screens.getLocationInWindow(origin);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            long now = SystemClock.uptimeMillis();
+            MotionEvent e = MotionEvent.obtain(now, now, action, at[0] - origin[0] + v.getWidth() / 2f, at[1] - origin[1] + v.getHeight() / 2f, 0);
+            screens.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        app.idle(300);
     }
 
     /** Opens a remote from its tile on the IR hub's card. */

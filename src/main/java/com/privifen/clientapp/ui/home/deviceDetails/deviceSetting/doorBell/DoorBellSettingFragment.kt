@@ -119,6 +119,7 @@ class DoorBellSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
             if ((doorBellSwitchDevice.roomId == -1) || !doorBellSwitchDevice.useRoomColor) {
                 colorGridView?.visibility = View.VISIBLE
             } else colorGridView?.visibility = View.GONE
+            adapter?.updateColor(doorBellSwitchDevice.color.value)
 
             firmwareVersionTv?.visibility = View.VISIBLE
             firmwareVersionValueTv?.text = "(" + deviceObj?.versionName + ")"
@@ -232,9 +233,7 @@ class DoorBellSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
                 _binding?.userRoomColourSwitch?.let {
                     val isChecked = it.isChecked
 
-                    val toiletSwitchDevice = deviceObj as ToiletSwitchDevice
-
-                    toiletSwitchDevice.changeLedColor(isChecked)
+                    (deviceObj as DoorBellSwitchDevice).changeLedColor(isChecked)
                 }
 
             }, 200)

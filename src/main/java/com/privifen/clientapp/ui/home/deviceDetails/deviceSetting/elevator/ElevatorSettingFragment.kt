@@ -115,6 +115,7 @@ class ElevatorSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
                 _binding?.colorGridView?.visibility = View.GONE
             else
                 _binding?.colorGridView?.visibility = View.VISIBLE
+            adapter?.updateColor(it.color.value)
 
             _binding?.firmwareVersionTv?.visibility=View.VISIBLE
             _binding?.firmwareVersionValueTv?.text = "(${deviceObj?.versionName})"

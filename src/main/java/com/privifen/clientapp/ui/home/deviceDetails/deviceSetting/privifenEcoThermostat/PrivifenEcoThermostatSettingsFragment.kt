@@ -633,9 +633,7 @@ class PrivifenEcoThermostatSettingsFragment : BaseFragment(), ColorAdapter.Selec
             binding.showTempWhenIsOffLs.isChecked = device.showTempWhenIsOff!!
 
             binding.showTempWhenIsOffLs.setOnClickListener {
-                // The switch value is written to keepOnAfterReboot and not to showTempWhenIsOff,
-                // although changeShowTempWhenIsOff is sent.
-                device.keepOnAfterReboot = binding.showTempWhenIsOffLs.isChecked
+                device.showTempWhenIsOff = binding.showTempWhenIsOffLs.isChecked
                 device.changeShowTempWhenIsOff(
                     binding.showTempWhenIsOffLs.isChecked == true,
                     ConnectionManager.getInstance()

@@ -160,6 +160,7 @@ class ToiletSwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorList
         val visibility =
             if (obj.roomId == -1 || !obj.useRoomColor) View.VISIBLE else View.GONE
         binding?.colorGridView?.visibility = visibility
+        adapter?.updateColor(obj.color.value)
         binding?.firmwareVersionTv?.visibility = View.VISIBLE
         val versionName = "(" + deviceObj?.versionName + ")"
 

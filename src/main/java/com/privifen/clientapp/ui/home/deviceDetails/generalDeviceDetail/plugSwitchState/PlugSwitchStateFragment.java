@@ -916,7 +916,7 @@ public class PlugSwitchStateFragment extends Fragment implements View.OnClickLis
                     fontTextView.setVisibility(View.GONE);
 
                 } else {
-                    progressBar.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
 
                     // When the pole is on, the custom-name setting decides which view shows:
                     // custom names use the text view, otherwise the on-status image is shown. When
