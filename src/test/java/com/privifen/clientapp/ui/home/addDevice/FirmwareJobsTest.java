@@ -36,7 +36,7 @@ import standins.StandIns;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FirmwareJobsTest {
 
-    private static final String HUB = AppHarness.HUB_PHONE, HALL_LAMP = "00:12:4b:00:01:05";
+    private static final String HUB = AppHarness.HUB_PHONE, HALL_LAMP = "00:12:4b:00:01:05", TV_PLUG = "00:12:4b:00:01:04";
     private StandIns s;
     private AppHarness shown;
 
@@ -69,10 +69,12 @@ public class FirmwareJobsTest {
     @Test
     public void aFailedDeviceUpdateShowsAsFailure() throws Exception {
         AppHarness app = hub();
-        openFirmwareUpdateOf(app, "Stairs lamp");
+        // offered an update whose file the hub lacks; a plug's settings are the plain settings page
+        s.deviceReports(HUB, TV_PLUG, com.google.gson.JsonParser.parseString("{\"ota_exists\":true}").getAsJsonObject());
+        openFirmwareUpdateOf(app, "TV plug");
         app.expect(10000, "failure", () -> status(app).equals(app.string(R.string.ota_error_occurred)));
         assertTrue(shown(app, "failedIv"));
-        assertEquals("1.4.0", s.hubHome(HUB).device("00:12:4b:00:01:36").get("version_name").getAsString());
+        assertEquals("1.4.0", s.hubHome(HUB).device(TV_PLUG).get("version_name").getAsString());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Checkable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -383,6 +384,8 @@ public class DeviceControlJobsTest {
         tap(app.find("fastStateRl"));
         expectHub(COOLER, d -> bool(d, "fast_fan"));
         app.expect(10000, "fast fan shown on", () -> app.find("fastStateTiv") != null);
+        assertEquals("the fast fan's own icon", R.drawable.ic_ec_fast_state_on,
+                shadowOf(((ImageView) app.find("fastStateIv")).getDrawable()).getCreatedFromResId());
         shot("cooler");
 
         app.click("edit_name_btn");

@@ -136,7 +136,7 @@ class ChangeDeviceNameFragment : BaseFragment(), View.OnClickListener {
             R.id.closeBtn -> {
                 (parentFragment as DeviceDetailMainFragment).backPressed()
             }
-            R.id.updateDeviceVersionLayout -> {
+            R.id.install_firmware_btn -> {
                 (parentFragment as DeviceDetailMainFragment).goToStartOtaFragment()
             }
             R.id.activeSwitch -> {

@@ -242,13 +242,12 @@ class PrivifenEvaporationCoolerDetailsFragment : Fragment() {
         })
 
         if (coolerDevice?.fastFan == true) {
-            // The fast row uses the slow-state on/off drawables for its icon.
-            _binding?.fastStateIv?.setImageResource(R.drawable.ic_ec_slow_state_on)
+            _binding?.fastStateIv?.setImageResource(R.drawable.ic_ec_fast_state_on)
             _binding?.fastStateTiv?.visibility = View.VISIBLE
             _binding?.fastStateTv?.visibility = View.GONE
 
         } else {
-            _binding?.fastStateIv?.setImageResource(R.drawable.ic_ec_slow_state_off)
+            _binding?.fastStateIv?.setImageResource(R.drawable.ic_ec_fast_state_off)
             _binding?.fastStateTiv?.visibility = View.GONE
             _binding?.fastStateTv?.visibility = View.VISIBLE
 
