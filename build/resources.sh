@@ -8,7 +8,7 @@ ROOT="$(cd "$(dirname "$0")/.." && pwd)"
 B="${1:-$ROOT/target}"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 U="$B/aar-unpacked"
-mkdir -p "$U" "$B/classes" "$B/generated-sources/r" "$B/test-config/com/android/tools"
+mkdir -p "$U" "$B/tmp" "$B/classes" "$B/generated-sources/r" "$B/test-config/com/android/tools"
 
 for aar in "$B"/aars/*.aar; do
   name="$(basename "$aar" .aar)"

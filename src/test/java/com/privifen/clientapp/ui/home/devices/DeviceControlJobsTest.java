@@ -141,10 +141,8 @@ public class DeviceControlJobsTest {
             assertTrue(pole + " pole's name fits its tile", label.getPaint().measureText(label.getText().toString()) <= label.getWidth() - label.getTotalPaddingLeft() - label.getTotalPaddingRight()
                     && label.getBottom() <= ((View) label.getParent()).getHeight());
         }
-        shot("lights-detail");
         app.click("back");
         expectColor("Bedroom lights", "adapter_first_item_state_tv", R.color.aqua);
-        shot("lights-list");
     }
 
     @Test
@@ -194,7 +192,6 @@ public class DeviceControlJobsTest {
         app.click("weekly");
         app.expect(15000, "the week's chart", () -> chart() != null && "weekdays".equals(chart().data.get("dateFormat").getAsString()));
         assertEquals("two readings a day", 14, chart().data.getAsJsonArray("data").size());
-        shot("plug-report");
         web.getWebViewClient().onPageFinished(chart().webView, web.getLastLoadedUrl());
         app.idle(200);
         assertEquals(View.VISIBLE, chart().webView.getVisibility());
@@ -213,7 +210,6 @@ public class DeviceControlJobsTest {
         expectHub(CURTAIN, d -> num(d, "channel1") == 2);
         app.expect(10000, "channel one closing", () -> "Closing".equals(text(in(card("Living room curtain"), "adapter_curtain1_moving_tv")))
                 && in(card("Living room curtain"), "adapter_curtain1_green_rl").hasOnClickListeners());
-        shot("curtain-list");
         tap(in(card("Living room curtain"), "adapter_curtain1_green_rl"));
         expectHub(CURTAIN, d -> num(d, "channel1") == 0);
 
@@ -231,7 +227,6 @@ public class DeviceControlJobsTest {
         app.type("channel1TimeEt", "2");
         app.click("saveChannel1TimeBtn");
         expectHub(CURTAIN, d -> num(d, "channel1_time") == 2);
-        shot("curtain-settings");
         app.click("editNameBtn");
         app.type("nameEt", "Lounge curtain");
         app.click("saveNameBtn");
@@ -255,7 +250,6 @@ public class DeviceControlJobsTest {
         tap(app.find("second_item_state_rl"));
         expectHub(CURTAIN_LAMP, d -> bool(d, "lamp2") && bool(d, "lamp1"));
         app.expect(10000, "lamp two on in the detail", () -> app.find("second_item_state_tiv") != null);
-        shot("curtain-lamp-detail");
         tap(app.find("open_state_rl"));
         expectHub(CURTAIN_LAMP, d -> num(d, "curtain") == 1);
         app.expect(10000, "opening shown in the detail", () -> "Opening".equals(text(in(app.root(), "curtain1_moving_tv"))));
@@ -290,7 +284,6 @@ public class DeviceControlJobsTest {
         expectHub(VOLKAN, d -> num(d, "motor_speed") == 3);
         tap(app.find("sleepScenarioBtnRl"));
         expectHub(VOLKAN, d -> num(d, "scenario") == 2);
-        shot("volkan");
 
         View dial = app.find("thermostat");
         float x = dial.getX() + dial.getWidth() / 2f + dial.getWidth() / 4f, y = dial.getY() + dial.getHeight() / 2f - dial.getHeight() / 4f;
@@ -326,7 +319,6 @@ public class DeviceControlJobsTest {
         tap(app.find("termo_on_off"));
         expectHub(MARSUS_COOLER, d -> bool(d, "is_on"));
         app.expect(10000, "the cooler's controls", () -> app.find("pumpOnBtnRl") != null);
-        shot("marsus-cooler");
         tap(app.find("pumpOnBtnRl"));
         expectHub(MARSUS_COOLER, d -> num(d, "pump") == 1);
         tap(app.find("fastSpeedBtnRl"));
@@ -352,7 +344,6 @@ public class DeviceControlJobsTest {
         app.expect(10000, "the new set point", () -> "23".equals(text(app.find("termo_set_point"))) && ".5".equals(text(app.find("termo_set_point_decimal"))));
         tap(app.find("termo_on_off"));
         expectHub(TITAN, d -> !bool(d, "is_on"));
-        shot("titan");
 
         app.click("edit_name_btn");
         app.expect(10000, "the Titan settings", () -> app.find("editHysteresisBtnLayout") != null);
@@ -386,7 +377,6 @@ public class DeviceControlJobsTest {
         app.expect(10000, "fast fan shown on", () -> app.find("fastStateTiv") != null);
         assertEquals("the fast fan's own icon", R.drawable.ic_ec_fast_state_on,
                 shadowOf(((ImageView) app.find("fastStateIv")).getDrawable()).getCreatedFromResId());
-        shot("cooler");
 
         app.click("edit_name_btn");
         app.expect(10000, "the cooler settings", () -> app.find("startFastAfterPumpLs") != null);
@@ -515,14 +505,6 @@ public class DeviceControlJobsTest {
             found = withText(rooms, name);
         }
         return found;
-    }
-
-    private void shot(String name) {
-        try {
-            app.screenshot("/tmp/dev1/" + name + ".png");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The card of the device list with this device name, scrolling the list to it. */

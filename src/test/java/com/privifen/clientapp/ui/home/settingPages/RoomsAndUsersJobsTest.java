@@ -79,7 +79,6 @@ public class RoomsAndUsersJobsTest {
         tap(app, find(((ViewGroup) find(rooms, "colorGv")).getChildAt(4), "colorLayout"));
         RecyclerView avatars = (RecyclerView) find(rooms, "avatarsFbL");
         tap(app, find(avatars.getChildAt(3), "rootLayout"));
-        app.screenshot("/tmp/rooms-add-name.png");
         tap(app, find(rooms, "nextBtn"));
 
         app.expect(10000, "the new room in the stand-in", () -> room("Office") != null);
@@ -88,7 +87,6 @@ public class RoomsAndUsersJobsTest {
         assertEquals(PrivifenRoomAvatar.Companion.getList()[3].getValue(), office.get("avatar").getAsInt());
         assertEquals("[\"" + HALL_LAMP + "\",\"" + GARDEN_RELAY + "\"]", office.get("device_macs").toString());
         app.expect(10000, "the new room listed", () -> texts(rooms, "roomNameTv").contains("Office"));
-        app.screenshot("/tmp/rooms-list.png");
         assertFalse("the hall lamp left the living room", room("Living room").get("device_macs").toString().contains(HALL_LAMP));
     }
 
@@ -100,7 +98,6 @@ public class RoomsAndUsersJobsTest {
         tap(app, find(bedroom, "roomSettings"));
         View details = app.find("profile_settings_main_layout");
         app.expect(10000, "the bedroom's page", () -> text(details, "Bedroom lights") != null);
-        app.screenshot("/tmp/rooms-details.png");
 
         tap(app, find(details, "settingsLayout"));
         app.type("nameEt", "Master bedroom");
@@ -152,7 +149,6 @@ public class RoomsAndUsersJobsTest {
         RecyclerView members = (RecyclerView) find(users, "homeUsersRv"), pending = (RecyclerView) find(users, "pendingUsersRv");
         app.expect(10000, "users and pending users", () -> texts(members, "user_name_tv").containsAll(List.of("Sara", "Omid", "Tester"))
                 && texts(pending, "user_name_tv").equals(List.of("Reza", "Nima")));
-        app.screenshot("/tmp/users-list.png");
 
         tap(app, find(row(pending, "Reza"), "acceptBtn"));
         app.expect(10000, "Reza accepted", () -> names(hub().users()).contains("Reza") && texts(members, "user_name_tv").contains("Reza"));

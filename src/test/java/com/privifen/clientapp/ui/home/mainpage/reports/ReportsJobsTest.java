@@ -83,7 +83,6 @@ public class ReportsJobsTest {
         View reports = openReports(app);
         List<JsonObject> log = hub().logs();
         app.expect(10000, "the newest page", () -> shownIds().equals(ids(log.subList(0, 30))));
-        app.screenshot("/tmp/reports-new.png");
         RecyclerView rows = (RecyclerView) find(reports, "rvLogs");
         // the entry in the user's language (Persian by default): its change ends both texts
         assertTrue(texts(rows.getChildAt(0), "event").get(0).endsWith(log.get(0).get("event").getAsString().replace("Changed ", "")));
@@ -110,7 +109,6 @@ public class ReportsJobsTest {
         View reports = openReports(app);
         List<JsonObject> log = hub().logs();
         app.expect(10000, "the newest page", () -> shownIds().equals(ids(log.subList(0, 30))));
-        app.screenshot("/tmp/reports-old.png");
         RecyclerView rows = (RecyclerView) find(reports, "rvLogs");
         // the old entry carries both texts; the row shows the one of the user's language
         String change = log.get(0).get("event").getAsString().replace("Changed ", "");
@@ -134,7 +132,6 @@ public class ReportsJobsTest {
         app.expect(10000, "the hall lamp's entries", () -> shownObjects().equals(List.of("Hall lamp", "Hall lamp")));
         filter(app, USERS, "Tester");
         app.expect(10000, "the tester's hall lamp entry", () -> shownObjects().equals(List.of("Hall lamp")));
-        app.screenshot("/tmp/reports-filtered.png");
         assertEquals(String.format(app.string(R.string.by_user), "Tester"), texts(reports, "subject").get(0));
 
         clearChips(app, reports);
