@@ -29,7 +29,7 @@ class LanguageManager private constructor() {
         }else{
             currentHomeLanguage = prefs.getDefaultLanguage()
         }
-        // Also refreshes the shared locale that getLanguageLocale reads from.
+        // Also refreshes the shared locale.
         locale = Locale(currentHomeLanguage.getLocaleString())
         return currentHomeLanguage
     }
@@ -193,10 +193,9 @@ class LanguageManager private constructor() {
             // Lazy creation without locking, so concurrent first calls may build two instances.
             return instance ?: LanguageManager().also { instance = it }
         }
-        // Built from the last resolved locale, not from the given language
+        // Built from the given language
         fun getLanguageLocale(language: LANGUAGE): Locale{
-            // Throws NullPointerException if no current language has been resolved yet.
-            return Locale(locale!!.language)
+            return Locale(language.getLocaleString())
         }
     }
 
