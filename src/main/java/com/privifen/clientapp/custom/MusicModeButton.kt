@@ -125,11 +125,13 @@ class MusicModeButton : RelativeLayout {
         if(textColor != null)
             modeTv.setTextColor(textColor)
 
-        modeTv.setTextColor(textColor)
-        // These icon filters run after the ones above and replace them, so the text colour decides
-        // the final icon tint. A null textColor throws here.
-        leftIcon.setColorFilter(getProperTextColor(textColor!!))
-        rightIcon.setColorFilter(getProperTextColor(textColor!!))
+        if(textColor != null) {
+            modeTv.setTextColor(textColor)
+            // These icon filters run after the ones above and replace them, so the text colour decides
+            // the final icon tint. A null textColor leaves the tints above in place.
+            leftIcon.setColorFilter(getProperTextColor(textColor!!))
+            rightIcon.setColorFilter(getProperTextColor(textColor!!))
+        }
     }
 
     override fun onFinishInflate() {
