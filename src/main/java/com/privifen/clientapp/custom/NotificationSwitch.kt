@@ -79,7 +79,10 @@ class NotificationSwitch : SwitchCompat {
      * Refreshes the thumb whenever a listener is set.
      */
     override fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
-        super.setOnCheckedChangeListener(listener)
+        super.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+            loadAnimation()
+            listener?.onCheckedChanged(buttonView, isChecked)
+        })
         initUI()
     }
 
