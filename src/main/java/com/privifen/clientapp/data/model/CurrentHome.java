@@ -359,7 +359,8 @@ public class CurrentHome {
                 if (deviceObj.getDeviceType() == DeviceType.AUDIO_SYSTEM){
                     AudioSystemDevice device = (AudioSystemDevice) deviceObj;
 
-                    createAudioControllerCountDownTimer(device);
+                    if (!audioControllerCountdownTimers.containsKey(device.getAddress()))
+                        createAudioControllerCountDownTimer(device);
                 }
             }
 
