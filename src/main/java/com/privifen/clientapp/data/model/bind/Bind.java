@@ -511,18 +511,18 @@ public class Bind
 
     /**
      * An overload, not an override of Object.equals, so collections and hashCode do not use it. It
-     * ignores conditions, actions, bindsInCycle and the request flag. The name, enable, delay and
-     * duration fields on this object must be non-null, or it throws.
+     * ignores conditions, actions, bindsInCycle and the request flag. The enable, delay and
+     * durationEnabled fields on this object must be non-null, or it throws.
      */
     public boolean equals(Bind bind){
         if(!Objects.equals(this.id, bind.id)) return false;
-        if(!name.equals(bind.name)) return false;
+        if(!Objects.equals(name, bind.name)) return false;
         if(!enable.equals(bind.enable)) return false;
         if(!delay.equals(bind.delay)) return false;
         if(!weekdayCondition.equals(bind.weekdayCondition)) return false;
         if(!durationEnabled.equals(bind.durationEnabled)) return false;
-        if(!durationFromTime.equals(bind.durationFromTime)) return false;
-        if(!durationEndTime.equals(bind.durationEndTime)) return false;
+        if(!Objects.equals(durationFromTime, bind.durationFromTime)) return false;
+        if(!Objects.equals(durationEndTime, bind.durationEndTime)) return false;
         if(!participatesInCycle.equals(bind.participatesInCycle)) return false;
         return true;
     }
