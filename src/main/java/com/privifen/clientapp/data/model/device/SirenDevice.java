@@ -34,8 +34,8 @@ public class SirenDevice extends DeviceObj implements Serializable {
         SHRINKING,
         END_SHRINK;
     }
-    private MutableLiveData<SirenStatus> sirenStatusLiveData;
-    private MutableLiveData<SirenDetailsStatus> sirenDetailStatusLiveData;
+    private transient MutableLiveData<SirenStatus> sirenStatusLiveData;
+    private transient MutableLiveData<SirenDetailsStatus> sirenDetailStatusLiveData;
 
     /**
      * Created lazily so instances built by deserialization or cloning, which skip field setup,
