@@ -201,6 +201,8 @@ public class VolkanDevice extends SednaThermostatDevice implements Serializable 
         device.setSetPointMax(getSetPointMax());
         device.setSetPointMin(getSetPointMin());
         device.scenario = scenario;
+        device.mode = mode;
+        device.scenario_enable = scenario_enable;
         return device;
     }
 
