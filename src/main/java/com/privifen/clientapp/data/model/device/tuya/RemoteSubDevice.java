@@ -158,7 +158,7 @@ public class RemoteSubDevice extends DeviceObj {
         @Override
         public String toString() {
             return "FanSpeed{" +
-                    "value=" + fromInt(value) +
+                    "value=" + fromInt(value).name() +
                     '}';
         }
     }
