@@ -51,7 +51,7 @@ public enum BindDeviceType {
                 return DPST_ONE_POLE;
             case 6:
                 return TERMO;
-            case 7:
+            case 8:
                 return IR_REMOTE;
             case 9:
                 return TV_IR_REMOTE;
@@ -59,7 +59,7 @@ public enum BindDeviceType {
                 return SPLIT_IR_REMOTE;
             case 11:
                 return FAN_IR_REMOTE;
-            case 120:
+            case 13:
                 return SIREN;
             case 14:
                 return HOME_THEATRE_REMOTE;
