@@ -281,7 +281,7 @@ public class ResponseMessageCreator {
             // && binds tighter than ||, so the V2 log format is chosen when a hub home has
             // negotiated at least the hub threshold, or a solo home has negotiated at least the
             // solo threshold. The two kinds of home have separate thresholds.
-            if(!isSolo && negotiatedProtocol >= SmartHomeConstant.NEW_LOG_PROTOCOL_AVAILABLE_IN_HUB || isSolo && negotiatedProtocol >= SmartHomeConstant.NEW_LOG_PROTOCOL_AVAILABLE_IN_SOLO) {
+            if(negotiatedProtocol != null && (!isSolo && negotiatedProtocol >= SmartHomeConstant.NEW_LOG_PROTOCOL_AVAILABLE_IN_HUB || isSolo && negotiatedProtocol >= SmartHomeConstant.NEW_LOG_PROTOCOL_AVAILABLE_IN_SOLO)) {
                 message = new Message<>();
                 message.setEv(responseJson.getString(MessageParser.EV_KEY));
                 message.setMsg(gson.fromJson(responseJson.getString(MessageParser.MSG_KEY), LogListResponseV2.class));
