@@ -13,9 +13,12 @@ public class UserNotification implements Serializable {
     }
 
     /**
-     * A null bind is unboxed for fromInt and throws NullPointerException.
+     * A null bind reads as UNKNOWN.
      */
     public BindType getBind() {
+        if (bind == null) {
+            return BindType.UNKNOWN;
+        }
         return BindType.fromInt(bind);
     }
 
