@@ -4,6 +4,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
 import com.privifen.clientapp.data.model.bind.Bind
 import com.privifen.clientapp.utility.BindAction
 import com.privifen.clientapp.utility.BindCondition
@@ -23,10 +24,9 @@ class BindListDeserializer : JsonDeserializer<List<Bind>> {
 
 
         val gsonBuilder = GsonBuilder()
-        // Erasure makes both keys the same ArrayList class, so the later registration may replace
-        // this one.
-        gsonBuilder.registerTypeAdapter(ArrayList<BindAction>()::class.java, BindActionDeserializer())
-        gsonBuilder.registerTypeAdapter(ArrayList<BindCondition>()::class.java, BindConditionDeserializer())
+        // Full generic types keep the action and condition list keys distinct.
+        gsonBuilder.registerTypeAdapter(object : TypeToken<ArrayList<BindAction>>() {}.type, BindActionDeserializer())
+        gsonBuilder.registerTypeAdapter(object : TypeToken<ArrayList<BindCondition>>() {}.type, BindConditionDeserializer())
         val gson = gsonBuilder.create()
 
         binds?.forEach {
