@@ -213,8 +213,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public GatewayProfile getHomeByPhoneNumber(String phoneNumber) {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(String.format("SELECT * from %s Where %s = ?;", DATABASE_HOME_TABLE_NAME, HOME_PHONE_NUMBER), new String[]{String.valueOf(phoneNumber)});
-        if (cursor.getCount() == 0)
+        if (cursor.getCount() == 0) {
+            cursor.close();
             return null;
+        }
         cursor.moveToFirst();
         GatewayProfile gw = new GatewayProfile();
         gw.setPhoneNumber(cursor.getString(cursor.getColumnIndex(HOME_PHONE_NUMBER)));
@@ -226,6 +228,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         gw.setLastIP(cursor.getString(cursor.getColumnIndex(HOME_LAST_IP)));
         gw.setSSID(cursor.getString(cursor.getColumnIndex(HOME_LAST_WIFI_SSID)));
         gw.setOnlyConnectInLocal(cursor.getInt(cursor.getColumnIndex(HOME_CONNECT_ONLY_LOCALLY)) == 1);
+        cursor.close();
         return gw;
     }
 
@@ -352,8 +355,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         while (!cursor.isAfterLast()) {
             String lang = cursor.getString(cursor.getColumnIndex(USER_LANGUAGE_KEY));
             LanguageManager.LANGUAGE language = LanguageManager.LANGUAGE.fromString(lang);
+            cursor.close();
             return language;
         }
+        cursor.close();
         return null;
     }
 
@@ -368,8 +373,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             String userName = cursor.getString(cursor.getColumnIndex(USER_NAME_KEY));
+            cursor.close();
             return userName;
         }
+        cursor.close();
         return "Unknown";
     }
 
@@ -384,8 +391,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             int userAvatarId = cursor.getInt(cursor.getColumnIndex(USER_AVATAR_KEY));
+            cursor.close();
             return userAvatarId;
         }
+        cursor.close();
         return 1;
     }
 
