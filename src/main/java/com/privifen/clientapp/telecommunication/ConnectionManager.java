@@ -466,7 +466,7 @@ public class ConnectionManager implements UDPHandler.OnUDPMessageListener, OnWeb
                 }
             } else if (message.getEv().equals(MessageParser.AUTH)) {
                 AuthResponse authResponse = (AuthResponse) message.getMsg();
-                if (authResponse.getStatus() == 404) {
+                if (authResponse.getStatus() == 404 && getCurrentHome().getHomeProfile().getType() != HomeType.SOLO) {
                     setConnectionStatus(ConnectionStatus.SEND_REGISTER);
                     UserRegisterRequest requestBody = new UserRegisterRequest();
                     requestBody.setName(registrationPref.getName());
