@@ -111,6 +111,11 @@ public class EsptouchTask {
         }
         results.add(new IEsptouchResult() {
             @Override
+            public boolean isSuc() {
+                return true;
+            }
+
+            @Override
             public String getBssid() {
                 return deviceBssidText;
             }

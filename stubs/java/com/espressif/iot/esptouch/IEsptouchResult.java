@@ -8,6 +8,9 @@ import java.net.InetAddress;
  */
 public interface IEsptouchResult {
 
+    // Whether the device took the credentials
+    boolean isSuc();
+
     String getBssid();
 
     InetAddress getInetAddress();

@@ -52,8 +52,14 @@ public class EspTouchAsyncTask extends AsyncTask<byte[], Void, List<IEsptouchRes
 
     @Override
     protected void onPostExecute(List<IEsptouchResult> results) {
-        SentryLogcatAdapter.d(TAG, "onPostExecute: " + results.size() + " device(s) took the Wi-Fi");
+        List<IEsptouchResult> succeeded = new ArrayList<>();
         for (IEsptouchResult result : results) {
+            if (result.isSuc()) {
+                succeeded.add(result);
+            }
+        }
+        SentryLogcatAdapter.d(TAG, "onPostExecute: " + succeeded.size() + " device(s) took the Wi-Fi");
+        for (IEsptouchResult result : succeeded) {
             SentryLogcatAdapter.d(TAG, "onPostExecute: " + result.getBssid() + " at " + result.getInetAddress().getHostAddress());
         }
     }
