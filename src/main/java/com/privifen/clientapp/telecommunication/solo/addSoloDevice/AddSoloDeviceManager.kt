@@ -111,7 +111,8 @@ class AddSoloDeviceManager private constructor() {
                 }
             } catch (e: IOException) {
                 // stopSearch closed the socket
-                return@Thread
+                if (socket.isClosed) return@Thread
+                SentryLogcatAdapter.e(TAG, "startSearch: ", e)
             }
             socket.close()
             // a search started since has taken over
@@ -187,7 +188,11 @@ class AddSoloDeviceManager private constructor() {
                     }
                 }
             } catch (e: IOException) {
-                // a new pairing closed the socket
+                // a new pairing closed the socket, or the network failed
+                if (!socket.isClosed) {
+                    SentryLogcatAdapter.e(TAG, "pairDevice: ", e)
+                    post { joinedCallback?.onAddDeviceError(addDeviceError(AddDeviceErrorType.CAN_NOT_CONNECT_TO_DEVICE)) }
+                }
             } finally {
                 socket.close()
             }
