@@ -18,8 +18,8 @@ object RetrofitClientInstance {
             // each build a client; the last assignment wins.
             if (field == null) {
                 val interceptor = HttpLoggingInterceptor()
-                interceptor.level = HttpLoggingInterceptor.Level.BODY
-                // Body logging would print the auth token header, so its value is masked in the
+                interceptor.level = HttpLoggingInterceptor.Level.HEADERS
+                // Header logging would print the auth token header, so its value is masked in the
                 // log output.
                 interceptor.redactHeader("solo-auth-token")
 
