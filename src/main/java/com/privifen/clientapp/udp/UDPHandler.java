@@ -25,8 +25,7 @@ public class UDPHandler {
     private static UDPHandler instance;
     private final String TAG = UDPHandler.class.getSimpleName();
     /**
-     * Port fields keep these initial values; the constructor's port arguments are never assigned
-     * to them, so sockets bind to 5001 and 5002.
+     * Default port values; the constructor replaces them with its port arguments.
      */
     private int SENDING_PORT_NUMBER = 5001;
     private int RECEIVING_PORT_NUMBER = 5002;
@@ -48,6 +47,8 @@ public class UDPHandler {
     private UDPHandler(String gatewayPhoneNumber, int RECEIVING_PORT_NUMBER, int SENDING_PORT_NUMBER, Integer[] timeouts, OnUDPMessageListener onUDPMessageListener) throws SocketException, UnknownHostException {
         SentryLogcatAdapter.d(TAG, "UDPHandler() ");
         this.gatewayPhoneNumber = gatewayPhoneNumber;
+        this.RECEIVING_PORT_NUMBER = RECEIVING_PORT_NUMBER;
+        this.SENDING_PORT_NUMBER = SENDING_PORT_NUMBER;
         this.timeouts = new ArrayList<>(Arrays.asList(timeouts));
         SentryLogcatAdapter.d(TAG, "UDPHandler: " + timeouts.toString());
         this.onUDPMessageCallBack = onUDPMessageListener;
@@ -61,7 +62,7 @@ public class UDPHandler {
             // The private constructor takes receiving port before sending port, so the two ports
             // are passed here in swapped order compared with this method's own parameters.
             instance = new UDPHandler(gatewayPhoneNumber, inputSocketPort, outputSocketPort, networkTimeOuts, onUDPMessageListener);
-        } else if (gatewayPhoneNumber != null && !instance.gatewayPhoneNumber.equals(gatewayPhoneNumber)) {// the gateway phone number changed
+        } else if (gatewayPhoneNumber != null && !gatewayPhoneNumber.equals(instance.gatewayPhoneNumber)) {// the gateway phone number changed
             instance.gatewayPhoneNumber = gatewayPhoneNumber;
             timeoutIndex = 0;
         }
@@ -199,9 +200,10 @@ public class UDPHandler {
 
     public void stopUDPTransactions(String reason) {
         SentryLogcatAdapter.d(TAG, "stopUDPTransactions Thread " + Thread.currentThread());
-        // Threads stop only at their next loop check; the receiver stays blocked in receive until
-        // a packet arrives, and neither socket is closed here.
+        // Threads stop at their next loop check; closing the sockets also ends a blocked receive.
         completed = true;
+        if (inputSocket != null) inputSocket.close();
+        if (outputSocket != null) outputSocket.close();
         timeoutIndex = 0;
         instance = null;
     }
