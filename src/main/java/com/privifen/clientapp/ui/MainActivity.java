@@ -150,9 +150,10 @@ public class MainActivity extends AppCompatActivity  {
         mainViewModel.setScreenClickable(false); // Mark the screen as unclickable
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragmentStackManager.topTransitionType().setGoNextFragmentCustomAnimation(transaction, this);
-        // These types replace the container's fragment; all others add on top, so the fragment
-        // below stays and back only has to remove the top one.
-        if (fragmentStackManager.topTransitionType() == TransitionType.SIDE_DISTANT_MOVE ||
+        // A stack reset and these types replace the container's fragments; all others add on top,
+        // so the fragment below stays and back only has to remove the top one.
+        if (addFirstFragment ||
+                fragmentStackManager.topTransitionType() == TransitionType.SIDE_DISTANT_MOVE ||
                 fragmentStackManager.topTransitionType() == TransitionType.SIDE_DISTANT_MOVE_BACK ||
                 fragmentStackManager.topTransitionType() == TransitionType.SIDE_MOVE ||
                 fragmentStackManager.topTransitionType() == TransitionType.UNKNOWN) {
