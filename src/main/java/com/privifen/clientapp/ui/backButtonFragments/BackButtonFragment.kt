@@ -13,7 +13,7 @@ import com.privifen.clientapp.databinding.FragmentTopBarBackBinding
  * The callback is taken in the constructor, so it is lost if the system recreates the fragment
  * through its no-arg constructor.
  */
-class BackButtonFragment(val backBtnOnClickListener: FragmentNavigationCallback?) :
+class BackButtonFragment(val backBtnOnClickListener: FragmentNavigationCallback? = null) :
     Fragment() {
     private var binding:FragmentTopBarBackBinding? = null
     override fun onCreateView(
