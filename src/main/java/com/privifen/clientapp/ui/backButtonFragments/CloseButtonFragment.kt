@@ -12,7 +12,7 @@ import com.privifen.clientapp.databinding.FragmentTopBarCloseBinding
 /**
  * A null listener makes the close button do nothing.
  */
-class CloseButtonFragment(private val closeButtonClickListener: FragmentNavigationCallback?) :
+class CloseButtonFragment(private val closeButtonClickListener: FragmentNavigationCallback? = null) :
     Fragment() {
     private var binding: FragmentTopBarCloseBinding? = null
     override fun onCreateView(
