@@ -48,9 +48,11 @@ public class AddAutomationFragment extends BaseParentFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Scoped to this fragment, so children reach the same instance by passing this fragment as
-        // owner; a fresh Bind is set every time the view is created.
+        // owner; a fresh Bind is set only when the view model does not hold one yet.
         AddAutomationFragmentViewModel fragmentViewModel = ViewModelProviders.of(this).get(AddAutomationFragmentViewModel.class);
-        fragmentViewModel.setBind(new Bind());
+        if (fragmentViewModel.getBindLiveData().getValue() == null) {
+            fragmentViewModel.setBind(new Bind());
+        }
 
         loadCreateAutomationFragment();
     }
