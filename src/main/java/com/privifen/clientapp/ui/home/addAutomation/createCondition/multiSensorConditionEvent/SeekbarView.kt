@@ -67,12 +67,12 @@ class SeekbarView(listener: SeekbarListener): View.OnTouchListener {
         }
 
         // Touches left or right of the view are pinned to 0 or 1, so value stays within 0..100.
-        if (event.x < v.x) {
+        if (event.x < 0f) {
             setupLayout(0f)
-        } else if (event.x > v.x + v.width) {
+        } else if (event.x > v.width) {
             setupLayout(1f)
         } else {
-            setupLayout((event.x - v.x) / v.width)
+            setupLayout(event.x / v.width)
         }
 
         if (event.action == MotionEvent.ACTION_UP && isMoveIndicator) {
@@ -86,9 +86,9 @@ class SeekbarView(listener: SeekbarListener): View.OnTouchListener {
                 val discreteValue = getDiscreteValue()
                 val adjustment = v.width / ((discreteValues.size - 1.0) * 10)
                 val constrainedPositionF = discreteValue.toDouble() * v.width / (discreteValues.size - 1.0) + adjustment
-                if (constrainedPositionF < v.x) {
+                if (constrainedPositionF < 0) {
                     setupLayout(0f)
-                } else if (constrainedPositionF > v.x + v.width) {
+                } else if (constrainedPositionF > v.width) {
                     setupLayout(1f)
                 } else {
                     setupLayout((constrainedPositionF / v.width).toFloat())
@@ -192,11 +192,11 @@ class SeekbarView(listener: SeekbarListener): View.OnTouchListener {
                 it.width * (value.toFloat() - minimumValue) / (maximumValue - minimumValue).toFloat()
             } else {
                 val adjustment = it.width.toFloat() / ((discreteValues.size - 1.0) * 10).toFloat()
-                it.width * (value.toFloat() - minimumValue) / (discreteValues.size - 1.0).toFloat() + adjustment
+                it.width * value.toFloat() / (discreteValues.size - 1.0).toFloat() + adjustment
             }
-            if (positionF < it.x) {
+            if (positionF < 0f) {
                 setupLayout(0f)
-            } else if (positionF > it.x + it.width) {
+            } else if (positionF > it.width) {
                 setupLayout(1f)
             } else {
                 setupLayout(positionF / it.width)
