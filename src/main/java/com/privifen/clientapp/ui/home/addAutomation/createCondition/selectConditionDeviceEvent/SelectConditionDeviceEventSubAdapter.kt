@@ -295,7 +295,7 @@ class SelectConditionDeviceEventSubAdapter(
             }
             // Only one option, value 1, is offered.
             DeviceEvents.ConditionDeviceEvent.CRITICAL_BATTERY -> {
-                selectedItem = condition.deviceEvents.criticalBattery
+                selectedItem = if (condition.deviceEvents.criticalBattery == 1) 0 else null
                 _clonedCondition = condition.clone() as Condition
                 _clonedCondition.deviceEvents.criticalBattery = 1
                 clonedConditions!!.add(_clonedCondition)
@@ -456,7 +456,7 @@ class SelectConditionDeviceEventSubAdapter(
                     DeviceEvents.ConditionDeviceEvent.FAN -> condition.deviceEvents.fan =
                         if (selectedItem != null) clonedConditions[selectedItem!!].deviceEvents.fan else null
                     DeviceEvents.ConditionDeviceEvent.CRITICAL_BATTERY -> condition.deviceEvents.criticalBattery =
-                        selectedItem
+                        if (selectedItem != null) clonedConditions[selectedItem!!].deviceEvents.criticalBattery else null
                     DeviceEvents.ConditionDeviceEvent.LAMP -> condition.deviceEvents.lamp =
                         if (selectedItem != null) clonedConditions[selectedItem!!].deviceEvents.lamp else null
                     DeviceEvents.ConditionDeviceEvent.MUSIC -> condition.deviceEvents.music =
