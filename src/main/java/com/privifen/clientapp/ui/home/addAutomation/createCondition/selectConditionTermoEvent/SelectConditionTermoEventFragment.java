@@ -122,13 +122,13 @@ public class SelectConditionTermoEventFragment extends BaseFragment implements V
         setTempLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // Touch coordinates are relative to the touched view, yet they are compared with
-                // its position in its parent; the two branches clamp the result to the 0..1 range.
+                // Touch coordinates are relative to the touched view, so they are compared with
+                // its own bounds; the two branches clamp the result to the 0..1 range.
                 float pointX = motionEvent.getX();
-                float viewX = view.getX();
+                float viewX = 0;
                 if (pointX < viewX) {
                     setUpSetTempLayout(0);
-                } else if (motionEvent.getX() > view.getX() + view.getWidth()) {
+                } else if (motionEvent.getX() > viewX + view.getWidth()) {
                     setUpSetTempLayout(1);
                 } else
                     setUpSetTempLayout((pointX - viewX) / view.getWidth());
