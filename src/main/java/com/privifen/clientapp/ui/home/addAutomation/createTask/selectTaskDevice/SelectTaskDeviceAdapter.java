@@ -2,6 +2,7 @@ package com.privifen.clientapp.ui.home.addAutomation.createTask.selectTaskDevice
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.CountDownTimer;
@@ -570,6 +571,7 @@ public class SelectTaskDeviceAdapter extends RecyclerView.Adapter<SelectTaskDevi
         FrameLayout channelTwoGreenBg;
         int channelsNum;
         AppCompatImageView more_icon;
+        ColorStateList defaultNameColors;
 
         public CurtainDeviceViewHolder(View view) {
             super(view);
@@ -595,6 +597,7 @@ public class SelectTaskDeviceAdapter extends RecyclerView.Adapter<SelectTaskDevi
             channelTwoGreenBg = view.findViewById(R.id.curtain_channel2_moving_bg);
             more_icon =  view.findViewById(R.id.more_icon);
             more_icon.setVisibility(View.GONE);
+            defaultNameColors = deviceNameTv.getTextColors();
         }
 
         /**
@@ -622,6 +625,10 @@ public class SelectTaskDeviceAdapter extends RecyclerView.Adapter<SelectTaskDevi
         }
 
         public void setUpTwoChannelCurtain() {
+            channelOneGreenBg = itemView.findViewById(R.id.curtain_channel1_moving_bg);
+            channelTwoItem.setVisibility(View.VISIBLE);
+            more_icon.clearColorFilter();
+            deviceNameTv.setTextColor(defaultNameColors);
             setUpIdleChannelOne();
             setUpIdleChannelTwo();
         }
