@@ -39,8 +39,7 @@ class SelectTaskDeviceEventSubAdapter(
     var clonedActions: ArrayList<Action> = ArrayList()
     var deviceType = DeviceType.UNKNOWN
     /**
-     * Holds null when nothing is chosen. Otherwise it holds the position of the chosen row, except
-     * just after init, where it holds the raw field value.
+     * Holds null when nothing is chosen. Otherwise it holds the position of the chosen row.
      */
     var selectedItem: Int? = null
 
@@ -234,6 +233,7 @@ class SelectTaskDeviceEventSubAdapter(
                     clonedActions.add(actionB)
                     clonedActions.add(actionA)
                     clonedActions.add(actionC)
+                    selectedItem = clonedActions.indexOfFirst { c -> c.deviceState.lamp == action.deviceState.lamp }.takeIf { i -> i >= 0 }
                 }
                 FAN -> {
                     selectedItem = action.deviceState.fan
@@ -248,12 +248,14 @@ class SelectTaskDeviceEventSubAdapter(
                     clonedActions.add(actionB)
                     clonedActions.add(actionA)
                     clonedActions.add(actionC)
+                    selectedItem = clonedActions.indexOfFirst { c -> c.deviceState.fan == action.deviceState.fan }.takeIf { i -> i >= 0 }
                 }
                 SPRAY -> {
                     selectedItem = action.deviceState.spray
                     val actionA = action.clone() as Action
                     actionA.deviceState.spray = 1
                     clonedActions.add(actionA)
+                    selectedItem = clonedActions.indexOfFirst { c -> c.deviceState.spray == action.deviceState.spray }.takeIf { i -> i >= 0 }
                 }
                 SCENARIO -> {
                     selectedItem = action.deviceState.scenario
@@ -264,6 +266,7 @@ class SelectTaskDeviceEventSubAdapter(
                     // The order is 2, 0, so index 0 stands for value 2.
                     clonedActions.add(actionB)
                     clonedActions.add(actionA)
+                    selectedItem = clonedActions.indexOfFirst { c -> c.deviceState.scenario == action.deviceState.scenario }.takeIf { i -> i >= 0 }
                 }
                 MUSIC -> {
                     selectedItem = action.deviceState.music
@@ -278,6 +281,7 @@ class SelectTaskDeviceEventSubAdapter(
                     clonedActions.add(actionB)
                     clonedActions.add(actionA)
                     clonedActions.add(actionC)
+                    selectedItem = clonedActions.indexOfFirst { c -> c.deviceState.music == action.deviceState.music }.takeIf { i -> i >= 0 }
                 }
                 LAMP1 -> {
                     selectedItem = action.deviceState.lamp1
@@ -391,9 +395,8 @@ class SelectTaskDeviceEventSubAdapter(
             // times per refresh.
             if (selectedItem == null) listener.onItemSelected(false) else listener.onItemSelected(true)
             // Highlighting compares selectedItem with adapterPosition. For the remapped events,
-            // init seeds selectedItem with a raw value, so the first highlight can fall on a
-            // different card than the stored value. For example, lamp = 0 highlights index 0,
-            // whose card shows 1.
+            // init maps the stored value to its row index, so the highlight matches the stored
+            // value.
             if (selectedItem == null || selectedItem != this.adapterPosition) {
                 setDefaultBlueBg()
             } else {
