@@ -429,10 +429,10 @@ public class SelectTaskVolkanTermoEventFragment extends BaseTermoStateFragment i
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     float ScreenX = motionEvent.getX();
                     float ScreenY = motionEvent.getY();
-                    // x is the dial's horizontal centre in parent coordinates, while getX() is
-                    // relative to this view; the two are mixed as they stand.
-                    float x = view.getX() + view.getWidth() / 2;
-                    float y = ScreenY - (view.getY() + view.getHeight() / 2);
+                    // x is the dial's horizontal centre in this view's own coordinates, the same
+                    // frame that getX() and getY() use.
+                    float x = view.getWidth() / 2;
+                    float y = ScreenY - (view.getHeight() / 2);
 
                     if (y < 0) {
                         x = ScreenX - x;
