@@ -96,6 +96,11 @@ class AddDeviceMainFragment(val currentRoom: PrivifenRoom?) : BaseParentFragment
         })
     }
 
+    override fun onPause() {
+        ConnectionManager.getInstance().setSoloGetAuthTokenCallback(null)
+        super.onPause()
+    }
+
     override fun backPressed() {
         // Peek assumes the stack is not empty; onViewCreated always pushes the category step
         // first.
