@@ -58,7 +58,7 @@ class AddDeviceRequestViewModel : ViewModel() {
         MutableLiveData<DeviceFoundNotification?>()
         get() {
             if (field.value == null) {
-                field.postValue(DeviceFoundNotification())
+                field.value = DeviceFoundNotification()
             }
             return field
         }
@@ -82,7 +82,7 @@ class AddDeviceRequestViewModel : ViewModel() {
         MutableLiveData<ArrayList<DeviceFoundNotification>>()
         get() {
             if (field.value == null) {
-                field.postValue(ArrayList())
+                field.value = ArrayList()
             }
             return field
         }
@@ -91,9 +91,8 @@ class AddDeviceRequestViewModel : ViewModel() {
         MutableLiveData<DeviceTypeCategory>()
         get() {
             if (field.value == null) {
-                // Default category is TOUCH_SWITCHES, but it is only set through postValue, so it
-                // is not visible at once.
-                field.postValue(DeviceTypeCategory.TOUCH_SWITCHES)
+                // Default category is TOUCH_SWITCHES.
+                field.value = DeviceTypeCategory.TOUCH_SWITCHES
             }
             return field
         }
@@ -102,7 +101,7 @@ class AddDeviceRequestViewModel : ViewModel() {
         MutableLiveData<DeviceType>()
         get() {
             if (field.value == null) {
-                field.postValue(DeviceType.UNKNOWN)
+                field.value = DeviceType.UNKNOWN
             }
             return field
         }
