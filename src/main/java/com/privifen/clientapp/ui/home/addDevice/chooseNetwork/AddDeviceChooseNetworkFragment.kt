@@ -559,13 +559,13 @@ class AddDeviceChooseNetworkFragment : BaseFragment(), View.OnClickListener, Tex
 
 
     /**
-     * check() runs on the calling Default dispatcher, and every view or fragment access is moved
-     * to Main. For a SOLO home the SSID label and the stored password are refreshed on every call.
+     * check() and every view or fragment access run on Main, and only while the fragment is
+     * attached. For a SOLO home the SSID label and the stored password are refreshed on every call.
      * The location dialog is shown only when location services are off. A missing permission alone
      * only leaves the SSID label empty.
      */
     private suspend fun checkPermissions() {
-        val result = check()
+        val result = withContext(Dispatchers.Main) { if (isAdded) check() else null } ?: return
         withContext(Dispatchers.Main) {
             if (ConnectionManager.getInstance().currentHome.homeProfile.type == HomeType.SOLO) {
                 _binding?.networkSSID?.text = result.ssid
@@ -587,6 +587,7 @@ class AddDeviceChooseNetworkFragment : BaseFragment(), View.OnClickListener, Tex
         if (!result.locationRequirement)
             return
         withContext(Dispatchers.Main) {
+            if (!isAdded) return@withContext
             (parentFragment as AddDeviceMainFragment).showOpenTurnOnLocationDialog(this@AddDeviceChooseNetworkFragment)
         }
 
