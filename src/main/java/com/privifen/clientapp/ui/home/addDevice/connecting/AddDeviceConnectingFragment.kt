@@ -41,6 +41,7 @@ class AddDeviceConnectingFragment : BaseFragment(), View.OnClickListener, Device
     lateinit var viewModel: AddDeviceRequestViewModel
     lateinit var timeOutTimer: Timer
     lateinit var timeOutTimerTask: TimerTask
+    private var deviceListObserverAdded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,6 +106,7 @@ class AddDeviceConnectingFragment : BaseFragment(), View.OnClickListener, Device
         // are shared with the other add-device screens.
         viewModel = ViewModelProviders.of(parentFragment!!).get(AddDeviceRequestViewModel::class.java)
         setupUI()
+        deviceListObserverAdded = false
         viewModel.errorResponseLiveData.observe(viewLifecycleOwner, Observer {
             // A missing errorType is treated the same as UNKNOWN. Codes that getByValue cannot map
             // return null, so they are ignored and no error fragment is shown.
@@ -118,13 +120,16 @@ class AddDeviceConnectingFragment : BaseFragment(), View.OnClickListener, Device
             // Notifications without a device type are ignored. Navigation waits for the device
             // list to contain an entry whose address equals the notification MAC.
             notification.deviceType?.let {
+                if (deviceListObserverAdded) return@let
+                deviceListObserverAdded = true
                 ConnectionManager.getInstance().currentHome.deviceListLiveData.observe(
                     viewLifecycleOwner,
                     Observer { devices ->
+                        val notification = viewModel.joinedDeviceLiveData.value ?: return@Observer
                         for (i in devices) {
                             if (notification.mac.equals(i.address)) {
                                 // In a solo home the timeout is cancelled here, before navigating.
-                                // In the hub branch it is not cancelled here.
+                                // The hub branch cancels it as well.
                                 if (CurrentHome.getInstance().isSolo) {
                                     timeOutTimer.cancel()
                                     // Scenario switches go to their own edit screen. Every other
@@ -143,6 +148,7 @@ class AddDeviceConnectingFragment : BaseFragment(), View.OnClickListener, Device
                                         (parentFragment as AddDeviceMainFragment).goToEnterDeviceNameFragment()
                                     }
                                 } else {
+                                    timeOutTimer.cancel()
                                     if (i.deviceType.equals(DeviceType.SCENARIO_SWITCH)) (parentFragment as AddDeviceMainFragment).goToEditAddedSceneSwitchFragment() else {
                                         SentryLogcatAdapter.d(
                                             TAG,
@@ -329,8 +335,12 @@ class AddDeviceConnectingFragment : BaseFragment(), View.OnClickListener, Device
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the callback registered in onCreate on ConnectionManager.
+        // Clears the callbacks registered on ConnectionManager and AddSoloDeviceManager, and
+        // stops the timeout.
         ConnectionManager.getInstance().setDeviceJoinedCallback(null)
+        ConnectionManager.getInstance().setSoloGetAuthTokenCallback(null)
+        AddSoloDeviceManager.getInstance().setDeviceJoinedCallback(null)
+        timeOutTimer.cancel()
     }
 
 }
