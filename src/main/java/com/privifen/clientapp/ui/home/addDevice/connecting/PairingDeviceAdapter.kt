@@ -26,7 +26,7 @@ import io.sentry.android.core.SentryLogcatAdapter
 class PairingDeviceAdapter(
     var context: Context,
     var displayMetrics: DisplayMetrics,
-    private val isLandscape: Boolean,
+    private var isLandscape: Boolean,
     private var itemsPerLine: Int = 2
 ) : RecyclerView.Adapter<BasicPairDeviceViewHolder>() {
 
@@ -200,12 +200,13 @@ class PairingDeviceAdapter(
 
 
     /**
-     * Only itemsPerLine and displayMetrics change here; isLandscape is fixed at construction, so
-     * the 250dp side reserve in computeWidth is not turned on or off by rotation. Nothing is
+     * itemsPerLine, displayMetrics and isLandscape change here, so the 250dp side reserve in
+     * computeWidth follows rotation. Nothing is
      * re-bound here, so the new widths reach only views bound after this call.
      */
     fun onChangeOrientation(context: Context, orientation: Int, isMainPage: Boolean) {
         this.displayMetrics = context.resources.displayMetrics
+        isLandscape = orientation == Configuration.ORIENTATION_LANDSCAPE
         itemsPerLine = if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             4
 
