@@ -16,10 +16,12 @@ import com.privifen.clientapp.ui.home.addDevice.AddDeviceMainFragment
 import com.privifen.clientapp.ui.home.addDevice.AddDeviceRequestViewModel
 
 /**
- * The error type is passed through the constructor, so it is not restored if the system recreates
- * the fragment.
+ * The error type is passed through the constructor and kept in the saved state, so it is restored
+ * if the system recreates the fragment.
  */
 class AddDeviceErrorFragment(var errorType: AddDeviceErrorType) : BaseFragment(), View.OnClickListener {
+    constructor() : this(AddDeviceErrorType.UNKNOWN)
+
     private var _binding: FragmentAddDeviceErrorBinding? = null
 
     lateinit var viewModel: AddDeviceRequestViewModel
@@ -27,6 +29,16 @@ class AddDeviceErrorFragment(var errorType: AddDeviceErrorType) : BaseFragment()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTAG("AddDeviceErrorFragment")
+        savedInstanceState?.getString(KEY_ERROR_TYPE)?.let { errorType = AddDeviceErrorType.valueOf(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_ERROR_TYPE, errorType.name)
+    }
+
+    private companion object {
+        const val KEY_ERROR_TYPE = "errorType"
     }
 
     override fun onCreateView(
