@@ -89,14 +89,16 @@ class DeviceCategoryAdapter constructor(
         DeviceTypesOfCategoryAdapter.SubCategoryListener {
 
         var adapter: DeviceTypesOfCategoryAdapter? = null
+        private var boundCategory: DeviceTypeCategory? = null
 
         fun bind(data: DeviceTypeCategory, context: Context) {
-            // The nested adapter is built once per holder, with the category of the first bind
-            // only; a recycled holder keeps its old type grid while the title below is updated.
-            if (adapter == null) {
+            // The nested adapter is built again whenever the holder is bound to a different
+            // category, so a recycled holder shows the type grid of its new category.
+            if (adapter == null || boundCategory != data) {
                 this.adapter = DeviceTypesOfCategoryAdapter(context, data, this)
+                this.boundCategory = data
                 // Types depend on whether the current home profile is SOLO and on the orientation
-                // at first bind.
+                // at the bind that builds the grid.
                 adapter!!.dataList =
                     data.getDeviceTypes(
                         ConnectionManager.getInstance().currentHome.homeProfile.type == HomeType.SOLO,
@@ -105,8 +107,8 @@ class DeviceCategoryAdapter constructor(
                     )
                 this.binding.deviceTypeRv.adapter = adapter
 
-                // Four columns in landscape, two in portrait; orientation is read once, so a
-                // rotation only applies to newly created holders.
+                // Four columns in landscape, two in portrait; orientation is read when the grid is
+                // built, so a rotation only applies to grids built afterwards.
                 var spanCount = if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     4
                 } else {
