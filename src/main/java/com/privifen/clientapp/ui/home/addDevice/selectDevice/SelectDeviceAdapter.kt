@@ -52,9 +52,7 @@ class SelectDeviceAdapter(var context: Context, onItemClickListener: OnItemClick
             )
 
             // Sedna thermostats get no indicate button.
-            if (device.deviceType == DeviceType.SEDNA_TERMO) {
-                binding.indicate.isVisible = false
-            }
+            binding.indicate.isVisible = device.deviceType != DeviceType.SEDNA_TERMO
         }
 
         // Fades the indicate icon out, flashes the dot, then fades the icon back in
