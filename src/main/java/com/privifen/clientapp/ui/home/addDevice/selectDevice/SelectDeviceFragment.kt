@@ -134,9 +134,8 @@ class SelectDeviceFragment : BaseFragment(), View.OnClickListener, DeviceFoundCa
         }
 
 
-        // This is the resting y of the hint views, read once when the view is created. Every later
-        // slide is measured from this value.
-        val spaces = binding?.pageInfo?.y!!
+        // The resting y of the hint views is read from pageInfo on each frame, after layout has
+        // placed it. Every slide is measured from this value.
 
         binding?.searchTipOneTv?.let { guidanceTvQueue.add(it) }
         binding?.searchTipTwoTv?.let { guidanceTvQueue.add(it) }
@@ -148,6 +147,7 @@ class SelectDeviceFragment : BaseFragment(), View.OnClickListener, DeviceFoundCa
         guidanceAnimator.addUpdateListener { animation ->
             val progress = (animation.getAnimatedValue() as Float)
             if (progress > 1f) return@addUpdateListener
+            val spaces = binding?.pageInfo?.y ?: return@addUpdateListener
             nextHintTv?.alpha = (1f - progress)
             currentHintTv?.alpha = (progress)
             currentHintTv?.y = spaces - (100) * (1f - progress)
@@ -446,6 +446,10 @@ class SelectDeviceFragment : BaseFragment(), View.OnClickListener, DeviceFoundCa
         binding = null
         // This detaches this fragment as the hub search callback.
         ConnectionManager.instance.setDeviceFoundCallback(null)
+        if (ConnectionManager.instance.getCurrentHome().homeProfile.type != HomeType.HUB) {
+            AddSoloDeviceManager.instance.setDeviceFoundCallback(null)
+            AddSoloDeviceManager.instance.stopSearch()
+        }
         // This clears any pending hint rotation so the runnable does not run after destruction.
         handler.removeCallbacksAndMessages(null)
     }
