@@ -180,7 +180,7 @@ class DeviceSubTypeFragment : BaseFragment(){
                                         holder.layout.setOnClickListener {
                                             viewModel.selectedSwitchTypeLiveData.value = SwitchType.TITAN
                                             viewModel.selectedSwitchTypeLiveData.postValue(SwitchType.TITAN)
-                                            viewModel.selectedDeviceTypeLiveData.value = DeviceType.QPST
+                                            viewModel.selectedDeviceTypeLiveData.value = DeviceType.CURTAIN
                                             (viewModel.searchDeviceRequestLiveData.value as StartSearchDeviceRequest?)?.setDeviceTypes(arrayListOf(
                                                 DeviceType.CURTAIN.value, DeviceType.CURTAIN_LAMP.value))
                                             (parentFragment as AddDeviceMainFragment).goToDeviceConfigGuidanceFragment()
