@@ -1054,9 +1054,9 @@ public class ScenarioDevicesSubAdapter extends RecyclerView.Adapter<ScenarioDevi
                 body.setMac(device.getAddress());
                 body.setType(device.getDeviceType());
                 if (id == R.id.adapter_first_item_state_rl) {
-                    if (device.getDeviceType() == DeviceType.SINGLE_POLE_SWITCh) {
+                    if (device.getDeviceType() == DeviceType.SINGLE_POLE_SWITCh && ((SinglePoleSwitchDevice) device).isState() != null) {
                         body.setState(!((SinglePoleSwitchDevice) device).isState());
-                    } else if (device.getDeviceType() == DeviceType.LAMP_X1_2WAY) {
+                    } else if (device.getDeviceType() == DeviceType.LAMP_X1_2WAY && ((TwoWaySingleSwitchDevice) device).isState() != null) {
                         body.setState(!((TwoWaySingleSwitchDevice) device).isState());
                     } else if (device.getDeviceType() == DeviceType.DPST) {
                         body.setState1(!((DpstDevice) device).isFirstSwitchstate());
@@ -1064,7 +1064,7 @@ public class ScenarioDevicesSubAdapter extends RecyclerView.Adapter<ScenarioDevi
                         body.setState1(!((TPSTDevice) device).getPole1());
                     } else if (device.getDeviceType() == DeviceType.QPST) {
                         body.setState1(!((QPSTDevice) device).isFirstSwitchEnabled());
-                    } else if (device.getDeviceType() == DeviceType.PLUG) {
+                    } else if (device.getDeviceType() == DeviceType.PLUG && ((PlugDevice) device).isState() != null) {
                         body.setState(!((PlugDevice) device).isState());
                     }
                 } else if (id == R.id.adapter_second_item_state_rl) {
@@ -1325,6 +1325,10 @@ public class ScenarioDevicesSubAdapter extends RecyclerView.Adapter<ScenarioDevi
         }
 
         public void setUpTwoChannelCurtain() {
+            channelOneGreenBgAnimator.cancel();
+            channelOneGreenBg.setVisibility(View.GONE);
+            channelOneGreenBg = (FrameLayout) itemView.findViewById(R.id.curtain_channel1_moving_bg);
+            channelTwoItem.setVisibility(View.VISIBLE);
             switch (curtain.getChannel1()) {
                 case IDLE: {
                     setUpIdleChannelOne();
@@ -1656,6 +1660,11 @@ public class ScenarioDevicesSubAdapter extends RecyclerView.Adapter<ScenarioDevi
             // When "don't care" is supported, the colours are passed in the order no-change, on,
             // off, and the drawable array is null.
             if (ConnectionManager.getInstance().getCurrentHome().scenarioDontcareAvailable()) {
+                setupSwitch1Interface = new SetupSwitchProtocolHigherThan27(context, firstPoleStateIv, firstPoleStateTIv, firstPoleStateTv, null, new int[]{stateNoChange, stateAqua, stateOff});
+                setupSwitch2Interface = new SetupSwitchProtocolHigherThan27(context, secondPoleStateIv, secondPoleStateTIv, secondPoleStateTv, null, new int[]{stateNoChange, stateAqua, stateOff});
+                setupSwitch3Interface = new SetupSwitchProtocolHigherThan27(context, thirdPoleStateIv, thirdPoleStateTIv, thirdPoleStateTv, null, new int[]{stateNoChange, stateAqua, stateOff});
+                setupSwitch4Interface = new SetupSwitchProtocolHigherThan27(context, fourthPoleStateIv, fourthPoleStateTIv, fourthPoleStateTv, null, new int[]{stateNoChange, stateAqua, stateOff});
+            } else {
                 setupSwitch1Interface = new SetupSwitchProtocolHigherThan27(context, firstPoleStateIv, firstPoleStateTIv, firstPoleStateTv, null, new int[]{stateNoChange, stateAqua, stateOff});
                 setupSwitch2Interface = new SetupSwitchProtocolHigherThan27(context, secondPoleStateIv, secondPoleStateTIv, secondPoleStateTv, null, new int[]{stateNoChange, stateAqua, stateOff});
                 setupSwitch3Interface = new SetupSwitchProtocolHigherThan27(context, thirdPoleStateIv, thirdPoleStateTIv, thirdPoleStateTv, null, new int[]{stateNoChange, stateAqua, stateOff});
