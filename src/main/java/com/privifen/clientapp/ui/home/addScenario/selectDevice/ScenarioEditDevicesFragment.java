@@ -65,13 +65,17 @@ public class ScenarioEditDevicesFragment extends BaseSelectDevicesFragment {
 
         setTAG("ScenarioEditDevicesFragment");
 
-        // The close action casts the parent to ScenarioDetailsFragment without checking its type.
-        // Under AddScenarioFragment this throws ClassCastException. backPressed(2) goes two steps
-        // back, while the back button goes one.
+        // The close action checks the parent's type. Under ScenarioDetailsFragment backPressed(2)
+        // goes two steps back, while the back button goes one.
         topBarFragment = new TopBarDualFragment(new FragmentNavigationCallback() {
             @Override
             public void onClosePressed() {
-                ((ScenarioDetailsFragment) getParentFragment()).backPressed(2);
+                if (getParentFragment() instanceof ScenarioDetailsFragment) {
+                    ((ScenarioDetailsFragment) getParentFragment()).backPressed(2);
+                }
+                else if (getParentFragment() instanceof AddScenarioFragment) {
+                    ((AddScenarioFragment) getParentFragment()).closePressed();
+                }
             }
 
             @Override
