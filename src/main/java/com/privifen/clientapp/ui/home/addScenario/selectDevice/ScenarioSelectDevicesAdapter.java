@@ -308,8 +308,9 @@ public class ScenarioSelectDevicesAdapter extends RecyclerView.Adapter<ScenarioS
                 // gets kept, not the sub device itself. Any entry in selectedDevices whose address
                 // matches a sub device must be a RemoteSubDevice, or the cast throws.
                 List<RemoteSubDevice> res = new ArrayList<>();
-                // getSub_devices() is iterated here before the null check further down, so a
-                // remote with a null sub device list fails at this line.
+                // getSub_devices() is iterated here only when it is not null. A null sub device
+                // list leaves the selected list empty.
+                if (deviceRemote.getSub_devices() != null)
                 for (RemoteSubDevice deviceObj : deviceRemote.getSub_devices()) {
                     for (DeviceObj obj : selectedDevices) {
                         if (deviceObj.getAddress().equals(obj.getAddress())) {
@@ -321,7 +322,7 @@ public class ScenarioSelectDevicesAdapter extends RecyclerView.Adapter<ScenarioS
 
                 // Three or more sub devices make the remote card take both columns. Fewer fit in a
                 // single column.
-                if (deviceRemote.getSub_devices().size() >= 3)
+                if (deviceRemote.getSub_devices() != null && deviceRemote.getSub_devices().size() >= 3)
                     spanCount = 2;
                 else
                     spanCount = 1;
