@@ -282,6 +282,11 @@ class SetCurtainLampStateFragment(val deviceStateCallBack: SetDeviceStateCallBac
             channelOneGreenBgAnimator?.start()
     }
 
+    override fun onDestroyView() {
+        channelOneGreenBgAnimator?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
         // A null view throws here. Ids not listed below are ignored.
         when (v!!.id) {
