@@ -70,6 +70,11 @@ class SetDoorBellStateFragment(val deviceStateCallBack: SetDeviceStateCallBack):
 
     }
 
+    override fun onDestroyView() {
+        ringingBgAnimator?.cancel()
+        super.onDestroyView()
+    }
+
     fun setState(state: Boolean){
         doorBell?.state = state
         if(state){
@@ -78,10 +83,11 @@ class SetDoorBellStateFragment(val deviceStateCallBack: SetDeviceStateCallBack):
             _binding?.ringingBgFrame?.visibility = View.VISIBLE
             _binding?.ringingStateTv?.text = getText(R.string.door_bell_ringing)
             _binding?.ringingStateTv?.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
-            // Only the ringing state starts the blink. Going back to off hides the frame but
-            // leaves the animator running.
+            // Only the ringing state starts the blink. Going back to off hides the frame and
+            // stops the animator.
             blinkRingingBackground()
         }else{
+            ringingBgAnimator?.cancel()
             _binding?.ringingIv?.setImageResource(R.drawable.ic_door_bell_switch_off)
             _binding?.ringingBgFrame?.visibility = View.GONE
             _binding?.ringingStateTv?.text = getText(R.string.off)
