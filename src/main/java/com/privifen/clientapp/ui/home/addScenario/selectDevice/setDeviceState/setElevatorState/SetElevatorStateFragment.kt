@@ -110,6 +110,7 @@ class SetElevatorStateFragment(val deviceStateCallBack: SetDeviceStateCallBack) 
             blinkRingingBackground()
         } else {
             _binding?.ringingIv?.setImageResource(R.drawable.ic_elevator_switch)
+            ringingBgAnimator?.cancel()
             _binding?.ringingBgFrame?.visibility = View.GONE
             _binding?.ringingStateTv?.text = getText(R.string.off)
             // Context.getColor exists only from API 23; older versions use the Resources lookup.
@@ -167,6 +168,11 @@ class SetElevatorStateFragment(val deviceStateCallBack: SetDeviceStateCallBack) 
 
     }
 
+
+    override fun onDestroyView() {
+        ringingBgAnimator?.cancel()
+        super.onDestroyView()
+    }
 
     override fun onClick(v: View?) {
         when (v?.id) {
