@@ -19,7 +19,7 @@ import com.privifen.clientapp.ui.home.addScenario.selectDevice.setDeviceState.Se
  * the set button is pressed. The parent fragment has to be a SetDeviceStateFragment, because the
  * code casts to it without a check.
  */
-class SetCoolerStateFragment(val setDeviceStateCallback: SetDeviceStateCallBack?) : Fragment(), View.OnClickListener {
+class SetCoolerStateFragment(val setDeviceStateCallback: SetDeviceStateCallBack? = null) : Fragment(), View.OnClickListener {
 
     private var _binding: FragmentScenarioSetCoolerStateBinding? = null
 
