@@ -26,6 +26,9 @@ import com.privifen.clientapp.ui.home.addScenario.selectDevice.setDeviceState.Se
  */
 public class SetSirenStateFragment extends Fragment implements View.OnClickListener{
     SetDeviceStateCallBack setDeviceStateCallBack;
+    public SetSirenStateFragment() {
+    }
+
     public SetSirenStateFragment(SetDeviceStateCallBack setDeviceStateCallBack) {
         this.setDeviceStateCallBack = setDeviceStateCallBack;
     }
@@ -122,7 +125,9 @@ public class SetSirenStateFragment extends Fragment implements View.OnClickListe
     public void onClick(View v) {
         // The chosen state is delivered before the popup is hidden.
         if (v.getId() == R.id.setStateBtnLayout) {
-            setDeviceStateCallBack.onSetState(deviceSelected);
+            if (setDeviceStateCallBack != null) {
+                setDeviceStateCallBack.onSetState(deviceSelected);
+            }
             ((SetDeviceStateFragment)getParentFragment()).hidePopUp();
         }
     }
