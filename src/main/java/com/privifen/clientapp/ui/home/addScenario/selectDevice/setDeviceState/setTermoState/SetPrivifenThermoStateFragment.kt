@@ -261,10 +261,9 @@ class SetPrivifenThermoStateFragment(val setDeviceStateCallBack: SetDeviceStateC
         _binding?.thermostat?.setOnTouchListener { view, event ->
             val x = event.x
             val y = event.y
-            // The centre uses view.x and view.y, which are the view's position in its parent.
-            // event.x and event.y are relative to the view itself.
-            val centerWidth = view.x + view.width / 2
-            val centerHeight = view.y + view.height / 2
+            // The centre is taken in the view's own coordinates, like event.x and event.y.
+            val centerWidth = view.width / 2f
+            val centerHeight = view.height / 2f
             val dy = y - centerHeight
             val dx = x - centerWidth
             if (dy < 0f) {
