@@ -357,8 +357,8 @@ public class SetThreeSpeedFanCoilStateFragment extends BaseTermoStateFragment im
                     float x = motionEvent.getX();
                     float y = motionEvent.getY();
 
-                    float x_c = view.getX() + view.getWidth() / 2;
-                    float y_c = view.getY() + view.getHeight() / 2;
+                    float x_c = view.getWidth() / 2f;
+                    float y_c = view.getHeight() / 2f;
 
                     // Only touches in the upper half of the dial change the set point. Lower-half
                     // moves are ignored except for re-enabling scrolling on release.
