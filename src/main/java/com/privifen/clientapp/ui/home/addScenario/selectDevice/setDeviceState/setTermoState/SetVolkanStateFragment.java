@@ -413,8 +413,8 @@ public class SetVolkanStateFragment extends BaseTermoStateFragment implements Vi
                     float y = event.getY();
                     // Centre of the dial, used to turn the touch point into an angle. Screen y
                     // grows downward, so negative y means above the centre.
-                    float centerX = v.getX() + v.getWidth() / 2;
-                    float centerY = v.getY() + v.getHeight() / 2;
+                    float centerX = v.getWidth() / 2;
+                    float centerY = v.getHeight() / 2;
                     x = x - centerX;
                     y = y - centerY;
                     float angle = 0;
