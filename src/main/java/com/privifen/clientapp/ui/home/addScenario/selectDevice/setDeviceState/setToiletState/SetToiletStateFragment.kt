@@ -235,8 +235,9 @@ class SetToiletStateFragment(val setDeviceStateCallback: SetDeviceStateCallBack?
             _binding?.lampStateRl?.id -> {
                 SentryLogcatAdapter.d("SetToiletStateFragment", "onClick: ")
                 // Tapping any single part forces the mode back to CUSTOM, even from REFRESHING,
-                // but does not clear the scenario field set by refresh.
+                // and clears the scenario field set by refresh.
                 toiletStateLiveData.postValue(ToiletState.CUSTOM)
+                selectedDevice.value?.scenario = null
 
                 // Order of the cycle: null goes to false, false goes to true, true goes back to
                 // null, so three taps return to the start.
@@ -258,6 +259,7 @@ class SetToiletStateFragment(val setDeviceStateCallback: SetDeviceStateCallBack?
 
             _binding?.fanStateLayout?.id -> {
                 toiletStateLiveData.postValue(ToiletState.CUSTOM)
+                selectedDevice.value?.scenario = null
                 when (selectedDevice.value?.fan) {
                     null -> {
                         selectedDevice.value?.fan = false
@@ -277,6 +279,7 @@ class SetToiletStateFragment(val setDeviceStateCallback: SetDeviceStateCallBack?
 
             _binding?.sprayLayout?.id -> {
                 toiletStateLiveData.postValue(ToiletState.CUSTOM)
+                selectedDevice.value?.scenario = null
                 when (selectedDevice.value?.spray) {
                     null -> {
                         selectedDevice.value?.spray = false
@@ -296,6 +299,7 @@ class SetToiletStateFragment(val setDeviceStateCallback: SetDeviceStateCallBack?
 
             _binding?.musicLayout?.id -> {
                 toiletStateLiveData.postValue(ToiletState.CUSTOM)
+                selectedDevice.value?.scenario = null
                 when (selectedDevice.value?.music) {
                     null -> {
                         selectedDevice.value?.music = false
