@@ -110,7 +110,7 @@ class AutomationFragment : BaseFragment(), View.OnClickListener {
                         _binding?.deleteBtn?.visibility = View.GONE
                     }
 
-                    if (user!!.permissions.bind.change_enable!!) {
+                    if (user!!.permissions.bind.change_enable!! && bind?.participatesInCycle != true) {
                         _binding?.activeSwitch?.visibility = View.VISIBLE
                     } else {
                         _binding?.activeSwitch?.visibility = View.GONE
@@ -135,8 +135,8 @@ class AutomationFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun updateUi() {
-        // The adapter is built before the checks below and requires non-null conditions. A Bind
-        // with null conditions fails here before the "no condition" layout can show.
+        // The adapter is built before the checks below. Bind.getConditions() never returns null,
+        // so a Bind without conditions gets an empty list here.
         automationIfAdapter = context?.run { AutomationIfAdapter(this, bind!!.conditions!!, false)  }
         bind?.conditions?.let { conditions ->
             if (conditions.size > 1)
@@ -259,14 +259,17 @@ class AutomationFragment : BaseFragment(), View.OnClickListener {
         }
 
         // Permission is applied last and overrides the visibility, enabled state and changeability
-        // set above. A user with change_enable therefore sees a visible, enabled switch even for a
-        // cycle or missing condition.
+        // set above. A user with change_enable sees a visible, enabled switch only when the
+        // automation has no cycle or missing part.
         val userCanChangeState = meUser?.permissions?.bind?.change_enable == true
         if (userCanChangeState) {
-            _binding?.activeSwitch?.visibility = View.VISIBLE
-            _binding?.activeSwitch?.isEnabled = true
-            _binding?.activeSwitch?.setChangeable(true)
-            _binding?.activeSwitch?.alpha = 1f
+            if (!automationHasProblem) {
+                _binding?.activeSwitch?.visibility = View.VISIBLE
+                _binding?.activeSwitch?.isEnabled = true
+                _binding?.activeSwitch?.setChangeable(true)
+                _binding?.activeSwitch?.setOnClickListener(this)
+                _binding?.activeSwitch?.alpha = 1f
+            }
         } else {
             _binding?.activeSwitch?.visibility = View.GONE
             _binding?.activeSwitch?.isEnabled = false
