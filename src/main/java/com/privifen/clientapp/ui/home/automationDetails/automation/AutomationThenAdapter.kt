@@ -156,6 +156,7 @@ class AutomationThenAdapter(
 
             var device: String? = null
             var actionText = ""
+            deviceName.visibility = View.VISIBLE
             // Only English, Persian and Iraqi Arabic are handled. For any other language the name
             // is left as bound before, and the action text stays empty.
             if (LanguageManager.getInstance()?.currentLanguage == LANGUAGE.ENGLISH) {
