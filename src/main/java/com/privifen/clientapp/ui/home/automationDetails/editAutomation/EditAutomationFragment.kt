@@ -277,8 +277,9 @@ class EditAutomationFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun createGeneralView(bind: Bind?) {
-        if (bind?.name != null) {
+        if (bind?.name != null && _binding?.nameEt?.tag == null) {
             _binding?.nameEt?.setText(bind.name)
+            _binding?.nameEt?.tag = bind.name
         }
         // The name field, save button and advanced options appear only when the Bind has at least
         // one action and at least one condition. A null list does not hide them.
