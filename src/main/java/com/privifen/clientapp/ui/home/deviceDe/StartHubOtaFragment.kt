@@ -29,6 +29,7 @@ import com.privifen.clientapp.ui.base.BaseParentFragment
 class StartHubOtaFragment: BaseFragment(), View.OnClickListener, OtaProgressCallBack {
     private var installing = false
     private var progressValue = 0
+    private var downloadIconAnimator: ValueAnimator? = null
 
     private var startOtaBinding: FragmentStartOtaBinding? = null
 
@@ -203,6 +204,8 @@ class StartHubOtaFragment: BaseFragment(), View.OnClickListener, OtaProgressCall
             layoutDir.verticalBias = biasValue
             startOtaBinding?.downloadingIv?.layoutParams = layoutDir
         }
+        downloadIconAnimator?.cancel()
+        downloadIconAnimator = animator
         animator.start()
     }
 
@@ -240,6 +243,12 @@ class StartHubOtaFragment: BaseFragment(), View.OnClickListener, OtaProgressCall
         // The callback may arrive off the main thread, so postValue hands the response to the main
         // thread, where the observer updates views.
         progressLiveData.postValue(progressResponse)
+    }
+
+    override fun onDestroyView() {
+        downloadIconAnimator?.cancel()
+        downloadIconAnimator = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
