@@ -28,6 +28,7 @@ class StartOtaFragment() : BaseFragment(), View.OnClickListener, OtaProgressCall
     private var deviceObj: DeviceObj? = null
     private var installing = false
     private var progressValue = 0
+    private var downloadIconAnimator: ValueAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -230,6 +231,7 @@ class StartOtaFragment() : BaseFragment(), View.OnClickListener, OtaProgressCall
             params.verticalBias = value
             startOtaBinding?.downloadingIv?.layoutParams = params
         }
+        downloadIconAnimator = animator
         animator.start()
     }
 
@@ -265,6 +267,12 @@ class StartOtaFragment() : BaseFragment(), View.OnClickListener, OtaProgressCall
         // postValue lets this callback run off the main thread; the observer applies only the
         // latest value on the main thread.
         progressLiveData.postValue(progressResponse)
+    }
+
+    override fun onDestroyView() {
+        downloadIconAnimator?.cancel()
+        downloadIconAnimator = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
