@@ -38,6 +38,7 @@ class AddDeviceEnterNameFragment : BaseFragment(), View.OnClickListener, TextVie
     FreezEditText.OnKeyboardDismissedListener {
 
     private var _binding: FragmentAddVirtualRemoteNameBinding? = null
+    private var shownMac: String? = null
     lateinit var viewModel: AddVirtualRemoteRequestViewModel
     lateinit var deviceObj: DeviceObj
     lateinit var rotateAnimation: RotateAnimation
@@ -73,6 +74,7 @@ class AddDeviceEnterNameFragment : BaseFragment(), View.OnClickListener, TextVie
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentAddVirtualRemoteNameBinding.inflate(inflater, container, false)
+        shownMac = null
         return _binding?.root
     }
 
@@ -112,7 +114,8 @@ class AddDeviceEnterNameFragment : BaseFragment(), View.OnClickListener, TextVie
                                         if (mainDeviceObj.deviceType == DeviceType.TUYA_IR_REMOTE || mainDeviceObj.deviceType == DeviceType.IR_REMOTE) {
                                             val tmpLoxoneDevice = mainDeviceObj as RemoteDevice
                                             for (subDeviceObj in tmpLoxoneDevice.getSub_devices()) {
-                                                // A match fills deviceObj and calls setupUI(); until
+                                                // A match fills deviceObj and, the first time for this
+                                                // MAC, calls setupUI(); until
                                                 // a match is found deviceObj stays uninitialized, so
                                                 // setupUI() must not run earlier.
                                                 if (subDeviceObj.address == mac) {
@@ -121,7 +124,10 @@ class AddDeviceEnterNameFragment : BaseFragment(), View.OnClickListener, TextVie
                                                     _binding?.loadingLayout?.visibility = View.GONE
                                                     _binding?.closeBtn?.visibility = View.GONE
                                                     _binding?.changeNameLayout?.visibility = View.VISIBLE
-                                                    setupUI()
+                                                    if (shownMac != mac) {
+                                                        shownMac = mac
+                                                        setupUI()
+                                                    }
                                                 }
 
                                             }
