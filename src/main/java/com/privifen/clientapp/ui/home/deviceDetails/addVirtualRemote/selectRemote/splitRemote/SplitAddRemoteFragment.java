@@ -17,6 +17,9 @@ public class SplitAddRemoteFragment extends BaseSplitFragment implements View.On
 
     private OnRemoteButtonLisener listener;
 
+    public SplitAddRemoteFragment() {
+    }
+
     public SplitAddRemoteFragment(OnRemoteButtonLisener listener) {
         this.listener = listener;
     }
