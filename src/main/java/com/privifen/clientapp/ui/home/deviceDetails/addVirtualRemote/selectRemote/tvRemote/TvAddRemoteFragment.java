@@ -21,6 +21,9 @@ public class TvAddRemoteFragment extends BaseTvFragment implements View.OnClickL
         this.listener = listener;
     }
 
+    public TvAddRemoteFragment() {
+    }
+
     private OnRemoteButtonLisener listener;
 
     @Override
