@@ -414,6 +414,11 @@ class AudioControllerDetailsFragment : BaseFragment(), MusicTrackListAdapter.OnT
         // The volume range is 0 to 16, and the device volume must not be null here.
         _binding?.musicVolumeSeekBar?.max = 16
         _binding?.musicVolumeSeekBar?.progress = asDevice?.volume!!
+        _binding?.musicVolumeSeekBar?.thumb = resources.getDrawable(R.drawable.music_volume_seekbar_thumb)
+        _binding?.musicVolumeSeekBar?.setOnTouchListener { _, _ -> false }
+        _binding?.muteIv?.isEnabled = true
+        _binding?.shuffleIv?.isEnabled = true
+        _binding?.repeatIv?.isEnabled = true
         if (asDevice?.tracksList == null || asDevice?.tracksList?.isEmpty()!!) {
             _binding?.passedTimeTv?.setTextColor(resources.getColor(R.color.white_50))
             _binding?.passedTimeTv?.text = "—:—" /////placeholder
@@ -444,6 +449,9 @@ class AudioControllerDetailsFragment : BaseFragment(), MusicTrackListAdapter.OnT
             _binding?.playPauseBtnIv?.setImageResource(R.drawable.ic_music_pause)
         } else if (asDevice?.trackPlaying == false) {
             _binding?.playPauseBtnIv?.setImageResource(R.drawable.ic_music_play)
+            _binding?.nextBtnIv?.isEnabled = true
+            _binding?.previousBtnIv?.isEnabled = true
+            _binding?.playPauseBtnIv?.isEnabled = true
             _binding?.passedTimeTv?.setTextColor(resources.getColor(R.color.white))
             _binding?.trackDurationTv?.setTextColor(resources.getColor(R.color.white))
         }
