@@ -213,8 +213,8 @@ class AudioControllerManageFragment : BaseFragment(), OnEditorActionListener,
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Listeners are bound only if a device is present at this point. They capture this
-        // instance as cl400Device, so a newer copy later put in asDevice by the list observer is
-        // not what these handlers act on.
+        // instance as cl400Device, so unless a handler reads asDevice, a newer copy later put in
+        // asDevice by the list observer is not what these handlers act on.
         asDevice?.let { cl400Device ->
             binding?.editNameBtnLayout?.setOnClickListener {
                 if (binding?.nameLayout?.visibility != VISIBLE)
@@ -263,22 +263,22 @@ class AudioControllerManageFragment : BaseFragment(), OnEditorActionListener,
                 binding?.saveZoneNameLayout?.visibility = View.VISIBLE
                 binding?.editZonesNameLayout?.visibility = View.GONE
 
-                binding?.zone1Et?.setText(cl400Device.zone1Name)
+                binding?.zone1Et?.setText((asDevice ?: cl400Device).zone1Name)
                 binding?.zone1Et?.visibility = View.VISIBLE
                 binding?.zone1NameTv?.visibility = View.GONE
                 binding?.zone1LS?.visibility = View.GONE
 
-                binding?.zone2Et?.setText(cl400Device.zone2Name)
+                binding?.zone2Et?.setText((asDevice ?: cl400Device).zone2Name)
                 binding?.zone2Et?.visibility = View.VISIBLE
                 binding?.zone2NameTv?.visibility = View.GONE
                 binding?.zone2LS?.visibility = View.GONE
 
-                binding?.zone3Et?.setText(cl400Device.zone3Name)
+                binding?.zone3Et?.setText((asDevice ?: cl400Device).zone3Name)
                 binding?.zone3Et?.visibility = View.VISIBLE
                 binding?.zone3NameTv?.visibility = View.GONE
                 binding?.zone3LS?.visibility = View.GONE
 
-                binding?.zone4Et?.setText(cl400Device.zone4Name)
+                binding?.zone4Et?.setText((asDevice ?: cl400Device).zone4Name)
                 binding?.zone4Et?.visibility = View.VISIBLE
                 binding?.zone4NameTv?.visibility = View.GONE
                 binding?.zone4LS?.visibility = View.GONE
@@ -333,29 +333,29 @@ class AudioControllerManageFragment : BaseFragment(), OnEditorActionListener,
             binding?.opticalModeLayout?.setOnClickListener {
                 // Tapping the already active mode does nothing. Otherwise the screen is redrawn
                 // right away from the local device state, without waiting for the list update.
-                if (cl400Device.amplifierMode == AudioSystemDevice.CL400Mode.PRIVIFEN) return@setOnClickListener
-                cl400Device.setPrivifenMode()
+                if ((asDevice ?: cl400Device).amplifierMode == AudioSystemDevice.CL400Mode.PRIVIFEN) return@setOnClickListener
+                (asDevice ?: cl400Device).setPrivifenMode()
                 setupUi()
 
 
             }
             binding?.bluetoothModeLayout?.setOnClickListener {
-                if (cl400Device.amplifierMode == AudioSystemDevice.CL400Mode.BLE) return@setOnClickListener
-                cl400Device.setBleMode()
+                if ((asDevice ?: cl400Device).amplifierMode == AudioSystemDevice.CL400Mode.BLE) return@setOnClickListener
+                (asDevice ?: cl400Device).setBleMode()
                 setupUi()
 
 
             }
             binding?.auxModeLayout?.setOnClickListener {
-                if (cl400Device.amplifierMode == AudioSystemDevice.CL400Mode.AUX) return@setOnClickListener
-                cl400Device.setAUXMode()
+                if ((asDevice ?: cl400Device).amplifierMode == AudioSystemDevice.CL400Mode.AUX) return@setOnClickListener
+                (asDevice ?: cl400Device).setAUXMode()
                 setupUi()
 
 
             }
             binding?.hdmiModeLayout?.setOnClickListener {
-                if (cl400Device.amplifierMode == AudioSystemDevice.CL400Mode.HDMI) return@setOnClickListener
-                cl400Device.setHDMIMode()
+                if ((asDevice ?: cl400Device).amplifierMode == AudioSystemDevice.CL400Mode.HDMI) return@setOnClickListener
+                (asDevice ?: cl400Device).setHDMIMode()
                 setupUi()
 
 
