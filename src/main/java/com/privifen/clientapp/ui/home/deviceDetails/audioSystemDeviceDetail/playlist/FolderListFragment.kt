@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 /**
  * The device is passed in the constructor and forwarded unchanged when a folder is opened.
  */
-class FolderListFragment(var asDevice: AudioSystemDevice?) : Fragment(), PlaylistAdapter.PlaylistListener {
+class FolderListFragment(var asDevice: AudioSystemDevice? = null) : Fragment(), PlaylistAdapter.PlaylistListener {
 
     private var _binding: FragmentAlbumPlaylistBinding? = null
 
