@@ -128,7 +128,9 @@ class ChangeDeviceNameFragment : BaseFragment(), View.OnClickListener {
         }
 
         _binding?.name?.text = deviceObj?.name
-        _binding?.nameEt?.setText(deviceObj?.name)
+        if (_binding?.changeNameLayout?.visibility != View.VISIBLE) {
+            _binding?.nameEt?.setText(deviceObj?.name)
+        }
     }
 
     override fun onClick(v: View?) {
