@@ -78,7 +78,7 @@ class ColorAdapter(val context: Context, val colorListener: SelectColorListener,
 
         // Fails if the background is not a StateListDrawable whose current state is a
         // GradientDrawable.
-        var gradientDrawable = shape!!.getCurrent() as? GradientDrawable
+        var gradientDrawable = shape!!.mutate().getCurrent() as? GradientDrawable
 
         // Context.getColor exists from API 23; older releases use the resources form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
