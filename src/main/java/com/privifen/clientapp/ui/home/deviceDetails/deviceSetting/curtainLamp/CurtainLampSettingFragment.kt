@@ -39,6 +39,7 @@ class CurtainLampSettingFragment : BaseFragment(), ColorAdapter.SelectColorListe
     private var _binding: FragmentSettingCurtainLampBinding? = null
     private var curtainLamp: CurtainLampSwitchDevice? = null
     var adapter: ColorAdapter? = null
+    private var helpersShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,6 +60,7 @@ class CurtainLampSettingFragment : BaseFragment(), ColorAdapter.SelectColorListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        helpersShown = false
 
 
         adapter =
@@ -79,9 +81,9 @@ class CurtainLampSettingFragment : BaseFragment(), ColorAdapter.SelectColorListe
             for (device in it) {
                 if (curtainLamp?.address == device.address) {
                     curtainLamp = device as? CurtainLampSwitchDevice
-                    // updateUi builds new EditNameView and CurtainTimeView helpers on every
-                    // emission. Their init blocks overwrite the fields with stored values, so an
-                    // edit in progress is reset when a device list update arrives.
+                    // updateUi rebuilds the EditNameView and CurtainTimeView helpers on each
+                    // emission, except those whose field is in edit mode, so an edit in progress
+                    // is kept when a device list update arrives.
                     updateUi()
                 }
             }
@@ -118,6 +120,9 @@ class CurtainLampSettingFragment : BaseFragment(), ColorAdapter.SelectColorListe
 
     private fun updateUi() {
 
+        val firstDraw = !helpersShown
+        helpersShown = true
+        if (firstDraw || _binding?.editableNameLayout?.visibility != View.VISIBLE)
         EditNameView(
             _binding?.nameEt,
             _binding?.nameTv,
@@ -127,6 +132,7 @@ class CurtainLampSettingFragment : BaseFragment(), ColorAdapter.SelectColorListe
             _binding?.notEditableNameLayout,
             SwitchSettingFragment.NameType.DEVICE_NAME
         )
+        if (firstDraw || _binding?.poleOneEditableNameLayout?.visibility != View.VISIBLE)
         EditNameView(
             _binding?.poleOneNameEt,
             _binding?.poleOneNameTv,
@@ -136,6 +142,7 @@ class CurtainLampSettingFragment : BaseFragment(), ColorAdapter.SelectColorListe
             _binding?.notEditablePoleOne,
             SwitchSettingFragment.NameType.POLE_ONE
         )
+        if (firstDraw || _binding?.poleTwoEditableNameLayout?.visibility != View.VISIBLE)
         EditNameView(
             _binding?.poleTwoNameEt,
             _binding?.poleTwoNameTv,
@@ -146,6 +153,7 @@ class CurtainLampSettingFragment : BaseFragment(), ColorAdapter.SelectColorListe
             SwitchSettingFragment.NameType.POLE_TWO
         )
 
+        if (firstDraw || _binding?.changeChannel1TimeLayout?.visibility != View.VISIBLE)
         CurtainTimeView(
             _binding?.channel1TimeEt,
             _binding?.Channel1Time,
