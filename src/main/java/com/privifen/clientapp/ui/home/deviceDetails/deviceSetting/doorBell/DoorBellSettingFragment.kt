@@ -184,6 +184,8 @@ class DoorBellSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
             _binding?.apply {
                 ringingTimeStateLayout?.visibility = View.GONE
                 ringingTimeEditingLayout?.visibility = View.VISIBLE
+                saveRingingTimeBtn?.visibility = View.VISIBLE
+                ringingTimeEt?.visibility = View.VISIBLE
             }
             showSoftInput(_binding?.ringingTimeEt)
 
@@ -208,6 +210,7 @@ class DoorBellSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
 
             _binding?.apply {
                 ringingTimeStateLayout?.visibility = View.VISIBLE
+                ringingTimeEditingLayout?.visibility = View.GONE
                 editRingingTimeBtn?.visibility = View.VISIBLE
 
                 ringingTimeValueTv?.visibility = View.VISIBLE
@@ -217,7 +220,9 @@ class DoorBellSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
 
             hideSoftInput(this)
 
-            (deviceObj as DoorBellSwitchDevice).changeRingingDuration(_binding?.ringingTimeEt?.text.toString().toInt())
+            _binding?.ringingTimeEt?.text.toString().toIntOrNull()?.let {
+                (deviceObj as DoorBellSwitchDevice).changeRingingDuration(it)
+            }
 
         } else if (id == _binding?.userRoomColourSwitch?.id) {
 
