@@ -172,6 +172,8 @@ class ElevatorSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
             _binding?.editRingingTimeBtn?.id -> {
                 _binding?.ringingTimeStateLayout?.visibility = View.GONE
                 _binding?.ringingTimeEditingLayout?.visibility = View.VISIBLE
+                _binding?.saveRingingTimeBtn?.visibility = View.VISIBLE
+                _binding?.ringingTimeEt?.visibility = View.VISIBLE
                 showSoftInput(_binding?.ringingTimeEt)
             }
 
