@@ -66,7 +66,7 @@ class PrivifenRoomColorAdapter(
 
         // Fails if the background is not a StateListDrawable whose current state is a
         // GradientDrawable.
-        var gradientDrawable = shape!!.getCurrent() as? GradientDrawable
+        var gradientDrawable = shape!!.getCurrent().mutate() as? GradientDrawable
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             gradientDrawable!!.setColor(context.getColor(colorList[position].colorResourceId))
