@@ -210,10 +210,10 @@ class SwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener, 
                 if (binding?.userRoomColourSwitch?.isChecked != isUseRoomColor) {
                     binding?.userRoomColourSwitch?.isChecked = isUseRoomColor
                 }
-                // The grid is hidden only when room colour is on and roomId is null or any id
-                // other than -1. With roomId == -1, or room colour off, the grid stays visible.
+                // The grid is hidden only when room colour is on and roomId is neither null nor
+                // -1. With no room, or room colour off, the grid stays visible.
                 // The same rule repeats in each branch below.
-                if ((roomId == null || roomId != -1) && isUseRoomColor) {
+                if (roomId != null && roomId != -1 && isUseRoomColor) {
                     binding?.colorGridView?.visibility = View.GONE
                 } else {
                     binding?.colorGridView?.visibility = View.VISIBLE
@@ -225,7 +225,7 @@ class SwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener, 
                 if (binding?.userRoomColourSwitch?.isChecked != isUseRoomColor()) {
                     binding?.userRoomColourSwitch?.isChecked = isUseRoomColor()
                 }
-                if ((roomId == null || roomId != -1) && isUseRoomColor()) {
+                if (roomId != null && roomId != -1 && isUseRoomColor()) {
                     binding?.colorGridView?.visibility = View.GONE
                 } else {
                     binding?.colorGridView?.visibility = View.VISIBLE
@@ -237,7 +237,7 @@ class SwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener, 
                 if (binding?.userRoomColourSwitch?.isChecked != isUseRoomColor) {
                     binding?.userRoomColourSwitch?.isChecked = isUseRoomColor
                 }
-                if ((roomId == null || roomId != -1) && isUseRoomColor) {
+                if (roomId != null && roomId != -1 && isUseRoomColor) {
                     binding?.colorGridView?.visibility = View.GONE
                 } else {
                     binding?.colorGridView?.visibility = View.VISIBLE
@@ -250,7 +250,7 @@ class SwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener, 
                 }
                 color = this.color
 
-                if ((roomId == null || roomId != -1) && isUseRoomColor) {
+                if (roomId != null && roomId != -1 && isUseRoomColor) {
                     binding?.colorGridView?.visibility = View.GONE
                 } else {
                     binding?.colorGridView?.visibility = View.VISIBLE
@@ -263,7 +263,7 @@ class SwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener, 
                 }
                 color = this.color
 
-                if ((roomId == null || roomId != -1) && isUseRoomColor) {
+                if (roomId != null && roomId != -1 && isUseRoomColor) {
                     binding?.colorGridView?.visibility = View.GONE
                 } else {
                     binding?.colorGridView?.visibility = View.VISIBLE
