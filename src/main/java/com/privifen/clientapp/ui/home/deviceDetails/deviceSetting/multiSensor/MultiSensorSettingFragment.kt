@@ -346,7 +346,11 @@ class MultiSensorSettingFragment : BaseFragment(), ColorAdapter.SelectColorListe
 							)
 						}
 						NameType.TEMPERATURE_CALIBRATION -> {
-							val temperatureOffset = nameEt?.text.toString().toFloat()
+							val temperatureOffset = nameEt?.text.toString().toFloatOrNull()
+							if (temperatureOffset == null) {
+								nameEt?.error = getString(R.string.enterDeviceNameError)
+								return@setOnClickListener
+							}
 							(deviceObj as MultiSensorDevice).changeCalibrationOffset(
 								temperatureOffset,
 								ConnectionManager.getInstance()
