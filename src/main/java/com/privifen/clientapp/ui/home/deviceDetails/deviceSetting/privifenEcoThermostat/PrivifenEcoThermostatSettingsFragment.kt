@@ -384,14 +384,16 @@ class PrivifenEcoThermostatSettingsFragment : BaseFragment(), ColorAdapter.Selec
         }
         binding.saveCalibrationOffsetBtn.setOnClickListener {
 
-            // Blank input leaves edit mode open and shows an error instead of saving.
-            if (binding.calibrationOffsetEt.text.isNullOrBlank()) {
+            // Blank or unparsable input leaves edit mode open and shows an error instead of saving.
+            if (binding.calibrationOffsetEt.text.isNullOrBlank() ||
+                binding.calibrationOffsetEt.text.toString().toFloatOrNull() == null
+            ) {
                 binding.calibrationOffsetEt.error = "Please enter a number"
                 return@setOnClickListener
             }
             changingCalibrationOffset = false
             // Values are clamped to [-10, 10]; 12.5 is saved as 10 and -11 as -10. Text such as
-            // "-" or "." still throws during parsing.
+            // "-" or "." is rejected above before parsing.
             device.envTempCalibrationOffset =
                 if (binding.calibrationOffsetEt.text.toString().toFloat() > 10) {
                     10f
