@@ -240,8 +240,9 @@ class ToiletSwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorList
               binding?.automaticAirFreshTimeEt?.visibility = View.GONE
               hideSoftInput(this)
 
-              (deviceObj as ToiletSwitchDevice)
-                  .changeAutomaticAirFreshTime(binding?.automaticAirFreshTimeEt?.text.toString().toInt())
+              binding?.automaticAirFreshTimeEt?.text.toString().toIntOrNull()?.let {
+                  (deviceObj as ToiletSwitchDevice).changeAutomaticAirFreshTime(it)
+              }
           }
 
           binding?.saveAirFreshDurationBtn?.id -> {
@@ -249,7 +250,9 @@ class ToiletSwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorList
               binding?.airFreshDurationEditingLayout?.visibility = View.GONE
               hideSoftInput(this)
 
-             (deviceObj as ToiletSwitchDevice).changeAirFreshDuration(binding?.airFreshDurationEt?.text.toString().toInt())
+             binding?.airFreshDurationEt?.text.toString().toIntOrNull()?.let {
+                 (deviceObj as ToiletSwitchDevice).changeAirFreshDuration(it)
+             }
           }
 
           binding?.automaticAirFreshSwitch?.id -> {
