@@ -130,8 +130,9 @@ class WifiDoorSensorSettingsFragment : BaseFragment() {
         })
 
         _binding?.saveBatteryLevelBtn?.setOnClickListener {
+            val level = _binding?.batteryLevelEt?.text.toString().toIntOrNull() ?: return@setOnClickListener
             editingBatteryLevel = false
-            (deviceObj as WifiDoorSensor).changeBatteryCriticLevel(_binding?.batteryLevelEt?.text.toString().toInt())
+            (deviceObj as WifiDoorSensor).changeBatteryCriticLevel(level)
             hideSoftInput(this)
             updateUI()
         }
