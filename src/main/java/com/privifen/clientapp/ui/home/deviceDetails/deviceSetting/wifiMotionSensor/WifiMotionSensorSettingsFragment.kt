@@ -280,9 +280,9 @@ class WifiMotionSensorSettingsFragment : BaseFragment(), ColorAdapter.SelectColo
             showSoftInput(_binding?.batteryLevelEt)
             _binding?.saveBatteryLevelBtn?.setOnClickListener {
                 editingBatteryLevel = false
-                // The saved text is parsed as an Int, so it must hold digits; the watcher above
-                // only guarantees it is not over 100.
-                deviceObj!!.changeBatteryCriticLevel(_binding?.batteryLevelEt?.text.toString().toInt())
+                // The saved text is parsed as an Int; an empty field keeps the current level, and
+                // the watcher above only guarantees it is not over 100.
+                _binding?.batteryLevelEt?.text.toString().toIntOrNull()?.let { deviceObj!!.changeBatteryCriticLevel(it) }
                 hideSoftInput(this)
                 setupUI()
             }
