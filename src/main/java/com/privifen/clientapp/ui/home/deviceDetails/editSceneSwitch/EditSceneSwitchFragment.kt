@@ -28,6 +28,7 @@ class EditSceneSwitchFragment : BaseFragment(), ColorAdapter.SelectColorListener
     var keyType: KeyType? = null
     var scenarioSwitchDevice: ScenarioSwitchDevice? = null
     var selectedScenarioId: Long? = null
+    private var initialValuesLoaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,6 +96,10 @@ class EditSceneSwitchFragment : BaseFragment(), ColorAdapter.SelectColorListener
                 sceneAdapter?.add(it)
             }
         }
+        // Stored values are loaded only once; later updates keep the current selection.
+        val keepSelection = initialValuesLoaded
+        val currentColor = color
+        val currentScenarioId = selectedScenarioId
         when (keyType) {
 
             KeyType.CIRCLE -> {
@@ -125,6 +130,11 @@ class EditSceneSwitchFragment : BaseFragment(), ColorAdapter.SelectColorListener
             }
             else -> {}
         }
+        if (keepSelection) {
+            color = currentColor
+            selectedScenarioId = currentScenarioId
+        }
+        initialValuesLoaded = true
         // A known colour selects the grid cell at index color.value. For UNKNOWN, the colour
         // picker and its label are hidden entirely.
         if (color != SceneSwitchLEDColor.UNKNOWN) color?.let { colorAdapter?.updateColor(it.value) }
