@@ -476,5 +476,6 @@ class CurtainLampStateFragment : Fragment(), View.OnClickListener {
         firstPoleCountDownTimer?.cancel()
         secondPoleCountDownTimer?.cancel()
         curtainCountDownTimer?.cancel()
+        channelOneGreenBgAnimator?.cancel()
     }
 }
