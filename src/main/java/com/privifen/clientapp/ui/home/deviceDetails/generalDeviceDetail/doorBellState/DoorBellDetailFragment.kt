@@ -137,7 +137,7 @@ class DoorBellDetailFragment : Fragment(), View.OnClickListener {
         _binding?.doorBellRingingBg?.layoutParams = params
         blinkRingingBackground()
         if (startLoading) {
-            loadingCountDownTimer!!.start()
+            loadingCountDownTimer?.start()
         }
     }
 
@@ -190,10 +190,10 @@ class DoorBellDetailFragment : Fragment(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         ringingBgAnimator?.cancel()
-        // Nulling both prevents restarting the pulse or firing the timer against a destroyed view.
+        // The pulse is dropped with the view; the timer is only cancelled, so a recreated view
+        // still starts it.
         ringingBgAnimator = null
         loadingCountDownTimer?.cancel()
-        loadingCountDownTimer = null
     }
 
 }
