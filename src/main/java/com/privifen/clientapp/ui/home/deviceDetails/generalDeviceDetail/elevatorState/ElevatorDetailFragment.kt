@@ -55,6 +55,9 @@ class ElevatorDetailFragment : Fragment(), View.OnClickListener{
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentDeviceDetailElevatorSwitchBinding.inflate(inflater, container, false)
+        if (loadingCountDownTimer == null) {
+            loadingCountDownTimer = createLoadingTimer()
+        }
         return _binding?.root
     }
 
@@ -101,7 +104,7 @@ class ElevatorDetailFragment : Fragment(), View.OnClickListener{
         // so loading is cleared.
         if(isRequestSent){
             loadingCountDownTimer?.start()
-        }else{
+        }else if(elevatorSwitch?.isActivateRequestInProgress != true){
             hideLoading()
         }
     }
@@ -166,7 +169,9 @@ class ElevatorDetailFragment : Fragment(), View.OnClickListener{
      * that arrives within that second cancels the timer, so the spinner never flashes. Ticks are
      * ignored.
      */
-    var loadingCountDownTimer: CountDownTimer? = object : CountDownTimer(1000, 100) {
+    var loadingCountDownTimer: CountDownTimer? = createLoadingTimer()
+
+    private fun createLoadingTimer(): CountDownTimer = object : CountDownTimer(1000, 100) {
         override fun onTick(millisUntilFinished: Long) {
 
         }
