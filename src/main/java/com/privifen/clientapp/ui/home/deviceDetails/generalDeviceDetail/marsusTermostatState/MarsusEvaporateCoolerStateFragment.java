@@ -304,8 +304,8 @@ public class MarsusEvaporateCoolerStateFragment extends BaseTermoStateFragment i
                     // the horizontal one, so the atan arguments below read (vertical, horizontal).
                     float yLocation = motionEvent.getX();
                     float xLocation = motionEvent.getY();
-                    float yRelative = view.getX() + view.getWidth() / 2;
-                    float xRelative = view.getY() + view.getHeight() / 2;
+                    float yRelative = view.getWidth() / 2;
+                    float xRelative = view.getHeight() / 2;
 
                     // The offsets are taken from the view's centre.
                     xRelative = xLocation - xRelative;
