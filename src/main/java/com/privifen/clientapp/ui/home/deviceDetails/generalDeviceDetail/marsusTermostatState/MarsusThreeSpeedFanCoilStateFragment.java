@@ -278,8 +278,8 @@ public class MarsusThreeSpeedFanCoilStateFragment extends BaseTermoStateFragment
                     float x = event.getX();
                     float y = event.getY();
 
-                    float centerX = v.getX() + v.getWidth() / 2;
-                    float centerY = v.getY() + v.getHeight() / 2;
+                    float centerX = v.getWidth() / 2f;
+                    float centerY = v.getHeight() / 2f;
 
                     float thermostatBorder = y - centerY;
                     // Default when the touch is exactly on the vertical centre line (dx == 0):
