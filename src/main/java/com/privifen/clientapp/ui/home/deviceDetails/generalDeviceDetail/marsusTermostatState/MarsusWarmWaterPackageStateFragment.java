@@ -120,10 +120,10 @@ public class MarsusWarmWaterPackageStateFragment extends BaseTermoStateFragment 
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Only the eco and normal buttons get this listener, so the anti-freeze branch in onClick
-        // is reached only if a listener is set on that button some other way.
+        // All three mode buttons get this listener, so each one's taps reach its branch in onClick.
         ecoStateBtn.buttonLayout.setOnClickListener(this);
         normalStateBtn.buttonLayout.setOnClickListener(this);
+        antiFreezeStateBtn.buttonLayout.setOnClickListener(this);
         // Bound to the view lifecycle, so updates stop before the views found in onViewCreated go
         // away.
         ConnectionManager.getInstance().getCurrentHome().getDeviceListLiveData().observe(getViewLifecycleOwner(), new Observer<List<DeviceObj>>() {
@@ -215,8 +215,8 @@ public class MarsusWarmWaterPackageStateFragment extends BaseTermoStateFragment 
                 public boolean onTouch(View v, MotionEvent event) {
                     float x = event.getX();
                     float y = event.getY();
-                    float centreX = v.getX() + v.getWidth() / 2;
-                    float centreY = v.getY() + v.getHeight() / 2;
+                    float centreX = v.getWidth() / 2;
+                    float centreY = v.getHeight() / 2;
                     // Only touches above the dial centre change the set point; other moves fall
                     // through to the release check.
                     y = y - centreY;
