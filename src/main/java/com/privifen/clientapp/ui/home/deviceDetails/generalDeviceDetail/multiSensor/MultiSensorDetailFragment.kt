@@ -76,6 +76,8 @@ class MultiSensorDetailFragment: Fragment() {
                     // The matching entry is cast to MultiSensorDevice, so a device of another type
                     // with the same address throws here.
                     multiSensor = device as MultiSensorDevice
+                    adapter = MultiSensorStateAdapter(context, multiSensor)
+                    stateRv?.adapter = adapter
                     // Redraws all five tiles, since any reading may have changed.
                     adapter?.notifyDataSetChanged()
                 }
