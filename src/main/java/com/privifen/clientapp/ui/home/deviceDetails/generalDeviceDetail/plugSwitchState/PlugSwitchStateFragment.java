@@ -357,6 +357,7 @@ public class PlugSwitchStateFragment extends Fragment implements View.OnClickLis
                 thirdPoleStateRl.setVisibility(View.GONE);
                 fourthPoleStateRl.setVisibility(View.GONE);
                 firstPoleLoading(false);
+                secondPoleLoading(false);
 
                 if (dpstDevice.isFirstSwitchstate()) {
                     if (dpstDevice.getUseCustomSwitchNames()) {
