@@ -63,19 +63,17 @@ class PrivifenTitanThermostatDetailsFragment : BaseTermoStateFragment() {
     var suspendSetPoint: Float? = null
     /**
      * This auto-repeat runs on the main looper every 300 ms while the increment button is held.
-     * Each run shows the current value, then stores the next value, capped at 32. The stored value
+     * Each run steps the value by 0.5, capped at 32, stores it and shows it. The stored value
      * is sent on release.
      */
     val incrementRunnable: Runnable = object : Runnable {
         override fun run() {
             if (null != suspendSetPoint) {
-                var temp = suspendSetPoint
-                // The increment step is 0.5, capped at 32. For example, 31.5 → 32.0 → 32.0, and
-                // the repeat stops once the shown value has reached 32.
-                suspendSetPoint = min(suspendSetPoint!! + 0.5, 32.0).toFloat()
-                setThermostatState(temp!!, TempToAngle(temp))
-                // The check uses the value shown in this run, not the next one. This means 32 is
-                // still displayed once before the repeat stops.
+                var temp = min(suspendSetPoint!! + 0.5, 32.0).toFloat()
+                // The increment step is 0.5, capped at 32. For example, 31.5 → 32.0, and the
+                // repeat stops once the shown value has reached 32.
+                suspendSetPoint = temp
+                setThermostatState(temp, TempToAngle(temp))
                 if (temp < 32) {
                     handler.postDelayed(this, 300)
                 }
@@ -90,9 +88,9 @@ class PrivifenTitanThermostatDetailsFragment : BaseTermoStateFragment() {
     val decrementRunnable: Runnable = object : Runnable {
         override fun run() {
             if (null != suspendSetPoint) {
-                var temp = suspendSetPoint
-                suspendSetPoint = max(suspendSetPoint!! - 0.5, 16.0).toFloat()
-                setThermostatState(temp!!, TempToAngle(temp))
+                var temp = max(suspendSetPoint!! - 0.5, 16.0).toFloat()
+                suspendSetPoint = temp
+                setThermostatState(temp, TempToAngle(temp))
                 if (temp > 16) {
                     handler.postDelayed(this, 300)
                 }
@@ -266,12 +264,12 @@ class PrivifenTitanThermostatDetailsFragment : BaseTermoStateFragment() {
         _binding?.decrementSetPointBtn?.setOnTouchListener {
                 _, event -> when(event.action) {
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                // suspendSetPoint is never cleared. After a long press, later releases resend its
-                // last value.
+                // suspendSetPoint is cleared after sending, so only a long press sends its value.
                 if (null != suspendSetPoint) {
                     thermostat.setGoalTemperature(suspendSetPoint!!, ConnectionManager.getInstance())
                 }
                 handler.removeCallbacks(decrementRunnable)
+                suspendSetPoint = null
             }
             else -> false
         }
@@ -285,6 +283,7 @@ class PrivifenTitanThermostatDetailsFragment : BaseTermoStateFragment() {
                     thermostat.setGoalTemperature(suspendSetPoint!!, ConnectionManager.getInstance())
                 }
                 handler.removeCallbacks(incrementRunnable)
+                suspendSetPoint = null
             }
             else -> false
         }
@@ -659,6 +658,7 @@ class PrivifenTitanThermostatDetailsFragment : BaseTermoStateFragment() {
                 _binding?.tempRl?.visibility = View.VISIBLE
                 _binding?.setPointLayout?.visibility = View.VISIBLE
                 _binding?.termoSetPointLayout?.visibility = View.VISIBLE
+                _binding?.termoSetPoint?.visibility = View.VISIBLE
                 _binding?.termoSetPointOffLayout?.visibility = View.INVISIBLE
             } else {
                 _binding?.circleView?.visibility = View.INVISIBLE
