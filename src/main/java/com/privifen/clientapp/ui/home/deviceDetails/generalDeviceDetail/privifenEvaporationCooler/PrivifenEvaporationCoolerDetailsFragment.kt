@@ -223,6 +223,8 @@ class PrivifenEvaporationCoolerDetailsFragment : Fragment() {
                             3)
                     }
                 }
+            } else {
+                bluredImg.visibility = View.GONE
             }
         }
     }
