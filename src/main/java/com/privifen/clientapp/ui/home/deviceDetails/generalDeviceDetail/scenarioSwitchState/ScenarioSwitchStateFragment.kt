@@ -70,6 +70,7 @@ class ScenarioSwitchStateFragment : Fragment(), ScenarioSwitchStateAdapter.Scena
             // list update; a missing or non-scenario-switch device leaves the screen unchanged.
             scenarioSwitchDevice =currentHome.getDevice(scenarioSwitchDevice?.address) as? ScenarioSwitchDevice
             if(scenarioSwitchDevice == null) return@observe
+            currentHome.scenarioListLivedata.removeObservers(viewLifecycleOwner)
             // The UI is built only after a matching device is found, and again whenever the
             // scenario list changes.
             currentHome.scenarioListLivedata.observe(viewLifecycleOwner) {
