@@ -286,7 +286,7 @@ public class DeviceControlJobsTest {
         expectHub(VOLKAN, d -> num(d, "scenario") == 2);
 
         View dial = app.find("thermostat");
-        float x = dial.getX() + dial.getWidth() / 2f + dial.getWidth() / 4f, y = dial.getY() + dial.getHeight() / 2f - dial.getHeight() / 4f;
+        float x = dial.getWidth() * 3 / 4f, y = dial.getHeight() / 4f;
         touch(dial, MotionEvent.ACTION_DOWN, x, y);
         touch(dial, MotionEvent.ACTION_UP, x, y);
         expectHub(VOLKAN, d -> d.get("set_point").getAsDouble() != 24.0);

@@ -32,6 +32,7 @@ import com.privifen.clientapp.telecommunication.ConnectionManager;
 import com.privifen.clientapp.ui.base.BaseTermoStateFragment;
 import com.privifen.clientapp.ui.home.deviceDetails.generalDeviceDetail.DeviceDetailFragment;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -306,7 +307,7 @@ public class SednaTermostatStateFragment extends BaseTermoStateFragment implemen
             // The value is split into whole and tenths and truncated, not rounded. For example,
             // 21.37 shows as "21" and ".3".
             temp.setText((int) currentTemp +"");
-            tempDecimal.setText("."+ (int) ((currentTemp -(int) currentTemp) * 10));
+            tempDecimal.setText("."+ tenthsDigit(currentTemp));
 
             // Must be set before the setTermoState call below, which compares the set point angle
             // with this value.
@@ -327,9 +328,9 @@ public class SednaTermostatStateFragment extends BaseTermoStateFragment implemen
                     float motionEventX = event.getX();
                     float motionEventY = event.getY();
 
-                    // Centre of the touched view, built from its position plus half its size.
-                    float cx = v.getX() + v.getWidth() / 2;
-                    float cy = v.getY() + v.getHeight() / 2;
+                    // Centre of the touched view in its own coordinates, half its size.
+                    float cx = v.getWidth() / 2;
+                    float cy = v.getHeight() / 2;
 
                     float newPositionY = (motionEventY - cy);
                     // Only touches above the centre move the set point. Touches in the lower half
@@ -423,9 +424,9 @@ public class SednaTermostatStateFragment extends BaseTermoStateFragment implemen
      */
     private void setTermoState(float setPoint1, float angle) {
         setPointTv.setText((int) setPoint1 + "");
-        setPointDecimal.setText("."+ (int) ((setPoint1 -(int) setPoint1) * 10));
+        setPointDecimal.setText("."+ tenthsDigit(setPoint1));
         termoSetPoint.setText((int) setPoint1 + "");
-        termoSetPointDecimal.setText("." + (int) ((setPoint1 -(int) setPoint1) * 10));
+        termoSetPointDecimal.setText("." + tenthsDigit(setPoint1));
         // The arc is always drawn from the smaller angle to the larger. A set point clockwise of
         // the current temperature uses the heat colours, and anything else uses the cool colours,
         // including equal angles.
@@ -443,6 +444,10 @@ public class SednaTermostatStateFragment extends BaseTermoStateFragment implemen
         setPointRl.setLayoutParams(layoutParams);
         // The wheel image rotates with the handle, plus a fixed 45 degree offset.
         thermostatWheel.setRotation(angle + 45);
+    }
+
+    private int tenthsDigit(float value) {
+        return new BigDecimal(Float.toString(value)).remainder(BigDecimal.ONE).movePointRight(1).intValue();
     }
 
     /**
