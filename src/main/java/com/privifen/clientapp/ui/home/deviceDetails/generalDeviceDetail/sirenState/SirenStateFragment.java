@@ -234,6 +234,9 @@ public class SirenStateFragment extends Fragment {
 
         binding.bluredImg.setVisibility(View.GONE);
         binding.sirenRl.setVisibility(View.VISIBLE);
+        loadingCountDownTimer.cancel();
+        binding.sirenStatusLoading.setVisibility(View.GONE);
+        binding.sirenTv.setVisibility(View.VISIBLE);
 
         SentryLogcatAdapter.d(TAG, "setStates: " + sirenDevice.isState());
         // The initial look follows the device's reported state, not the local status.
@@ -388,6 +391,7 @@ public class SirenStateFragment extends Fragment {
 
     public void expandSiren() {
         sirenAnimator.cancel();
+        sirenAnimator.removeAllUpdateListeners();
         sirenAnimator.setDuration(1000);
         sirenAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -455,6 +459,7 @@ public class SirenStateFragment extends Fragment {
      */
     public void shrinkingSiren() {
         sirenAnimator.cancel();
+        sirenAnimator.removeAllUpdateListeners();
         sirenAnimator.setDuration(500);
         sirenAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -470,7 +475,7 @@ public class SirenStateFragment extends Fragment {
                 params1.width = (int) (sirenMaxSize - (sirenMaxSize - sirenMinSize) * value);
                 binding.sirenAlarmingBg.setLayoutParams(params1);
 
-                if (value <= 0.0f) {
+                if (value >= 1f) {
                     sirenDevice.getSirenDetailsStatusLiveData().postValue(SirenDevice.SirenDetailsStatus.END_SHRINK);
 
                 }
