@@ -51,6 +51,11 @@ class ToiletSwitchDetailFragment : Fragment(), View.OnClickListener {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        valueAnimator.cancel()
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
@@ -182,6 +187,8 @@ class ToiletSwitchDetailFragment : Fragment(), View.OnClickListener {
                         }
                     }
                 }
+            } else {
+                bluredImg.visibility = View.GONE
             }
         }
     }
