@@ -186,7 +186,7 @@ public class PlugReportFragment extends BaseFragment implements View.OnClickList
 
                 } else if (requestType == 3) {
                     Calendar instance = Calendar.getInstance();
-                    instance.add(Calendar.MONTH, -1);
+                    instance.add(Calendar.DAY_OF_MONTH, -30);
                     cd = new ChartData(instance.getTimeInMillis(), 12 * 60, floats, "days", plugDevice.getAddress(), LanguageManager.LANGUAGE.getLocaleString(currentLg));
                 }
 
