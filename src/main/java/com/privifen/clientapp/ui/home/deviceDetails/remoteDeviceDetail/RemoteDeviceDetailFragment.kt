@@ -103,9 +103,9 @@ class RemoteDeviceDetailFragment: BaseFragment(), View.OnClickListener {
                         // Throws if the fragment was opened without a DeviceObj argument, since
                         // deviceObj is then null.
                         if (deviceObj!!.address == subDevice.address) {
-                            // On a sub-device match deviceObj is not replaced, so updateUi reads
-                            // the isActive and name captured from the arguments, not the fresh
-                            // list entry.
+                            // On a sub-device match deviceObj takes the fresh list entry, so
+                            // updateUi reads its latest isActive and name.
+                            deviceObj = subDevice
                             updateUi()
                             // Stops at the first matching hub; later list entries with the same
                             // address are ignored.
@@ -194,6 +194,7 @@ class RemoteDeviceDetailFragment: BaseFragment(), View.OnClickListener {
                 resources.getDrawable(R.drawable.bg_secondary_img)
             _binding?.disconnectedLayout?.visibility = View.GONE
             _binding?.blurDetailImg?.visibility = View.GONE
+            _binding?.blurringZone?.visibility = View.VISIBLE
             _binding?.name?.text = deviceObj!!.name
         } else {
             _binding?.remoteDetailBg?.background =
