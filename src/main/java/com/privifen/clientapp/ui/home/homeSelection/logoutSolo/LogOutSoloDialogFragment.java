@@ -38,6 +38,9 @@ public class LogOutSoloDialogFragment extends BaseFragment implements View.OnCli
     LogOutSoloListener logOutSoloListener;
 
     //[ public methods ----------------------------------------------------------------------------
+    public LogOutSoloDialogFragment() {
+    }
+
     public LogOutSoloDialogFragment(LogOutSoloListener logOutSoloListener) {
         this.logOutSoloListener = logOutSoloListener;
     }
