@@ -48,6 +48,9 @@ public class RemoveHomeDialogFragment extends BaseFragment implements View.OnCli
     RemoveHomeListener removeHomeListener;
 
     //[ public methods ----------------------------------------------------------------------------
+    public RemoveHomeDialogFragment() {
+    }
+
     public RemoveHomeDialogFragment(RemoveHomeListener removeHomeListener) {
         this.removeHomeListener = removeHomeListener;
     }
