@@ -35,6 +35,9 @@ public class ChangeHomeDialogFragment extends BaseFragment implements View.OnCli
         this.changeHomeListener=changeHomeListener;
     }
 
+    public ChangeHomeDialogFragment(){
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
