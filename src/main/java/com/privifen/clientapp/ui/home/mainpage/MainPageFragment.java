@@ -151,6 +151,7 @@ public class MainPageFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        updateParametersIsNotObserved = true;
 
         homeAvatar = view.findViewById(R.id.homeAvatar);
         homeNameTv = view.findViewById(R.id.home_name);
@@ -304,7 +305,7 @@ public class MainPageFragment extends BaseFragment implements View.OnClickListen
 
                 UpdateVisibilityOfSettingsNotificationIcon();
                 // The home profile and version observers are registered only once per fragment
-                // instance. Every later change to the users list would otherwise add another
+                // view. Every later change to the users list would otherwise add another
                 // observer and repeat the popups.
                 if (updateParametersIsNotObserved) {
                     observeUpdateParameters();
