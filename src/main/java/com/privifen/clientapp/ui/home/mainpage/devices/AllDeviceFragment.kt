@@ -283,7 +283,7 @@ class AllDeviceFragment : Fragment(), View.OnClickListener,
                 viewLifecycleOwner
             ) {
                 SentryLogcatAdapter.d(TAG, "setupUI: observe ShowBtn $it")
-                if (it == true) {
+                if (it == true && currentHome.user?.permissions?.setting == true) {
                     _binding?.deleteAllDevice?.visibility = View.VISIBLE
                 } else {
                     _binding?.deleteAllDevice?.visibility = View.GONE
