@@ -139,8 +139,8 @@ public class CurtainDeviceViewHolder extends BasicDeviceViewHolder implements Vi
     // a single-channel curtain blinks the whole item background
     channelOneGreenBg = itemView.findViewById(R.id.curtain_moving_bg);
     // From here on, channel one's blink and visibility changes act on the whole-item background
-    // curtain_moving_bg, because this holder's channelOneGreenBg now refers to it. Nothing in this
-    // class points it back at curtain_channel1_moving_bg.
+    // curtain_moving_bg, because this holder's channelOneGreenBg now refers to it. A later
+    // two-channel bind points it back at curtain_channel1_moving_bg.
     channelTwoItem.setVisibility(View.GONE);
     // An inactive device is always drawn idle, whatever state its channels report.
     if (curtain.isActive()) {
@@ -162,6 +162,9 @@ public class CurtainDeviceViewHolder extends BasicDeviceViewHolder implements Vi
   }
 
   public void setUpTwoChannelCurtain() {
+    channelOneGreenBgAnimator.cancel();
+    curtainGreenBg.setVisibility(View.GONE);
+    channelOneGreenBg = itemView.findViewById(R.id.curtain_channel1_moving_bg);
     channelTwoItem.setVisibility(View.VISIBLE);
     if (curtain.isActive()) {
       switch (curtain.getChannel1()) {
