@@ -22,7 +22,7 @@ public class DoublePoleSwitchDeviceViewHolder extends SinglePoleSwitchDeviceView
     public RelativeLayout secondPoleStateRl;
     /**
      * Delays the second pole spinner by 2000 ms; rebinding calls setSecondPoleView, which hides
-     * the spinner but does not cancel this timer.
+     * the spinner and cancels this timer.
      */
     public CountDownTimer secondPoleCountDownTimer;
     /**
@@ -68,6 +68,7 @@ public class DoublePoleSwitchDeviceViewHolder extends SinglePoleSwitchDeviceView
      * Reads deviceObj from the superclass, so a bind must have set it before this runs.
      */
     public void setSecondPoleView(boolean value, String switchName, boolean relay) {
+        secondPoleCountDownTimer.cancel();
         secondPoleLoadingView.hideNow();
         secondPoleLoadingView.setVisibility(View.GONE);
         if (value) {
