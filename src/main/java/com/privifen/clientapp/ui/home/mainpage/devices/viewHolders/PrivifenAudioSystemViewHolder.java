@@ -217,12 +217,12 @@ public class PrivifenAudioSystemViewHolder extends BasicDeviceViewHolder{
     }
 
     public void bindView(AudioSystemDevice mAudioSystemDevice, AllDeviceAdapter.AudioDeviceDetailsCallback deviceDetailsCallback) {
-        // The off layout is set first, but the code below still runs and may show play views again
-        // for a device that is off.
+        // The off layout is set first, and the code below does not run for a device that is off.
         if (!mAudioSystemDevice.isOn()){
             setupSystemOffLayout(View -> {
                 mAudioSystemDevice.turnOn();
             });
+            return;
         }
             setVolume(mAudioSystemDevice.getVolume());
             if (mAudioSystemDevice.getAmplifierMode() != AudioSystemDevice.CL400Mode.PRIVIFEN){
