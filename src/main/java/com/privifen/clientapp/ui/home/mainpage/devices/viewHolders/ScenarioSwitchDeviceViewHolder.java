@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.privifen.clientapp.R;
@@ -37,11 +38,12 @@ public class ScenarioSwitchDeviceViewHolder extends ThreePoleSwitchDeviceViewHol
 
 
     /**
-     * Kept between binds; a slot is only overwritten when the device names a scenario, so a null
-     * id leaves the old value in place.
+     * Recomputed on every refresh; a slot whose device names no scenario is cleared to null.
      */
     Scenario scenario1, scenario2, scenario3, scenario4;
     private AllDeviceAdapter.SelectDeviceListener selectDeviceListener;
+    private LiveData<List<Scenario>> scenarioLiveData;
+    private Observer<List<Scenario>> scenarioObserver;
 
     public ScenarioSwitchDeviceViewHolder(View itemView) {
         super(itemView);
@@ -63,18 +65,23 @@ public class ScenarioSwitchDeviceViewHolder extends ThreePoleSwitchDeviceViewHol
     }
 
     /**
-     * Registers a new observer on every bind; each one captures this call's device and refreshes
-     * this holder for as long as the owner is alive.
+     * Registers an observer for this bind, replacing the previous bind's one; it captures this
+     * call's device and refreshes this holder for as long as the owner is alive.
      */
     public void onBindScenarioSwitchDeviceViewHolder(ScenarioSwitchDevice deviceObj, AllDeviceAdapter.SelectDeviceListener selectDeviceListener, LifecycleOwner owner) {
         this.selectDeviceListener = selectDeviceListener;
         // refresh the pole labels whenever the home's scenario list changes
-        ConnectionManager.getInstance().getCurrentHome().getScenarioListLivedata().observe(owner, new Observer<List<Scenario>>() {
+        if (scenarioLiveData != null && scenarioObserver != null) {
+            scenarioLiveData.removeObserver(scenarioObserver);
+        }
+        scenarioLiveData = ConnectionManager.getInstance().getCurrentHome().getScenarioListLivedata();
+        scenarioObserver = new Observer<List<Scenario>>() {
             @Override
             public void onChanged(List<Scenario> scenarioList) {
                 setupHolder(deviceObj);
             }
-        });
+        };
+        scenarioLiveData.observe(owner, scenarioObserver);
         firstPoleStateRl.setOnClickListener(this);
         secondPoleStateRl.setOnClickListener(this);
         thirdPoleStateRl.setOnClickListener(this);
@@ -94,15 +101,23 @@ public class ScenarioSwitchDeviceViewHolder extends ThreePoleSwitchDeviceViewHol
         // the label falls through to the not-set branch when that is null.
         if (deviceObj.getScenario1() != null) {
             scenario1 = ConnectionManager.getInstance().getCurrentHome().getScenario(deviceObj.getScenario1());
+        } else {
+            scenario1 = null;
         }
         if (deviceObj.getScenario2() != null) {
             scenario2 = ConnectionManager.getInstance().getCurrentHome().getScenario(deviceObj.getScenario2());
+        } else {
+            scenario2 = null;
         }
         if (deviceObj.getScenario3() != null) {
             scenario3 = ConnectionManager.getInstance().getCurrentHome().getScenario(deviceObj.getScenario3());
+        } else {
+            scenario3 = null;
         }
         if (deviceObj.getScenario4() != null) {
             scenario4 = ConnectionManager.getInstance().getCurrentHome().getScenario(deviceObj.getScenario4());
+        } else {
+            scenario4 = null;
         }
         if (scenario1 != null) {
             firstPoleStateTv.setText(scenario1.getName());
