@@ -57,6 +57,8 @@ public class SirenDeviceViewHolder extends BasicDeviceViewHolder {
      * hub's echo rebinds this tile before the release, so neither may clear it.
      */
     boolean reqIsSend;
+    private Observer<SirenDevice.SirenStatus> sirenStatusObserver;
+    private SirenDevice observedSiren;
 
 
     public SirenDeviceViewHolder(@NonNull View itemView, LifecycleOwner viewLifecycleOwner) {
@@ -93,6 +95,8 @@ public class SirenDeviceViewHolder extends BasicDeviceViewHolder {
     }
 
     public void onBindSirenDeviceViewHolder(DeviceObj deviceObj) {
+        if (observedSiren != null && sirenStatusObserver != null)
+            observedSiren.getSirenStatusLiveData().removeObserver(sirenStatusObserver);
         FlexboxLayoutManager.LayoutParams itemViewLayoutParams = (FlexboxLayoutManager.LayoutParams)
                 layout.getLayoutParams();
 
@@ -172,9 +176,9 @@ public class SirenDeviceViewHolder extends BasicDeviceViewHolder {
                 }
             });
 
-        // A new observer is added on every bind; the requests are sent from here, not from the
-        // touch listener.
-        siren.getSirenStatusLiveData().observe(viewLifecycleOwner, new Observer<SirenDevice.SirenStatus>() {
+        // The observer from the previous bind is replaced; the requests are sent from here, not
+        // from the touch listener.
+        sirenStatusObserver = new Observer<SirenDevice.SirenStatus>() {
             @Override
             public void onChanged(SirenDevice.SirenStatus sirenStatus) {
 
@@ -207,7 +211,9 @@ public class SirenDeviceViewHolder extends BasicDeviceViewHolder {
                         break;
                 }
             }
-        });
+        };
+        observedSiren = siren;
+        siren.getSirenStatusLiveData().observe(viewLifecycleOwner, sirenStatusObserver);
 
 
     }
