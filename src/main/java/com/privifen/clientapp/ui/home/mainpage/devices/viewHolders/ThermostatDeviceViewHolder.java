@@ -21,6 +21,8 @@ import com.privifen.clientapp.data.model.device.VolkanDevice;
 import com.privifen.clientapp.data.model.device.ecoThermostat.PrivifenEcoThermostat;
 import com.privifen.clientapp.utility.MarsusThermostatType;
 
+import java.math.BigDecimal;
+
 /**
  * Binds one thermostat-style row for three unrelated device models; each bindView overload sets
  * the same views, so any view one branch hides stays hidden for a recycled row until some branch
@@ -54,6 +56,8 @@ public class ThermostatDeviceViewHolder extends BasicDeviceViewHolder {
      * the off branch leaves the temperature text and its shader untouched.
      */
     public void bindView(VolkanDevice volkanDevice) {
+        motorSpeed.setVisibility(View.VISIBLE);
+        termoScenario.setVisibility(View.VISIBLE);
         if (volkanDevice.getIs_on()) {
             termoSetPointOffLayout.setVisibility(View.GONE);
             termoSetPointOnLayout.setVisibility(View.VISIBLE);
@@ -74,8 +78,8 @@ public class ThermostatDeviceViewHolder extends BasicDeviceViewHolder {
             // The goal temperature is split into an integer part and one truncated tenth, e.g.
             // 23.47 shows "23" and ".4"; a negative value such as -1.5 shows "-1" and ".-5".
             tempTv.setText("" + (int) volkanDevice.getGoalTemperature());
-            // Float error can drop a digit, e.g. 22.3 may yield 2.9999 tenths and display ".2".
-            tempDecimalTv.setText("." + (int) ((volkanDevice.getGoalTemperature() - (int) volkanDevice.getGoalTemperature()) * 10));
+            // The tenth is read from the float's shortest decimal form, so 22.3 displays ".3".
+            tempDecimalTv.setText("." + tenths(volkanDevice.getGoalTemperature()));
             // The shader goes on each view's Paint, so it stays in effect for later text set on
             // these views until replaced.
             tempTv.getPaint().setShader(linearGradient);
@@ -174,6 +178,8 @@ public class ThermostatDeviceViewHolder extends BasicDeviceViewHolder {
      * object's runtime class or the cast throws.
      */
     public void bindView(MarsusThermostatDevice marsusThermostatDevice) {
+        motorSpeed.setVisibility(View.VISIBLE);
+        termoScenario.setVisibility(View.VISIBLE);
         if (marsusThermostatDevice.getIs_on()) {
             termoSetPointOffLayout.setVisibility(View.GONE);
             termoSetPointOnLayout.setVisibility(View.VISIBLE);
@@ -189,11 +195,11 @@ public class ThermostatDeviceViewHolder extends BasicDeviceViewHolder {
                     },
                     null, Shader.TileMode.CLAMP);
             tempTv.setText("" + (int) marsusThermostatDevice.getGoalTemperature());
-            tempDecimalTv.setText("." + (int) ((marsusThermostatDevice.getGoalTemperature() - (int) marsusThermostatDevice.getGoalTemperature()) * 10));
+            tempDecimalTv.setText("." + tenths(marsusThermostatDevice.getGoalTemperature()));
             tempTv.getPaint().setShader(linearGradient);
             tempDecimalTv.getPaint().setShader(linearGradient);
-            // Fan coils have no scenario, so that icon is hidden; it is never made visible again
-            // here, so a recycled row keeps it hidden.
+            // Fan coils have no scenario, so that icon is hidden; the start of each bind makes it
+            // visible again for a recycled row.
             if (marsusThermostatDevice.getThermostatType() == MarsusThermostatType.THREE_SPEED_FAN_COIL) {
                 MarsusThreeSpeedFanCoilDevice marsusThreeSpeedFanCoilDevice = (MarsusThreeSpeedFanCoilDevice) marsusThermostatDevice;
                 termoScenario.setVisibility(View.GONE);
@@ -234,8 +240,8 @@ public class ThermostatDeviceViewHolder extends BasicDeviceViewHolder {
             } else if (marsusThermostatDevice.getThermostatType() == MarsusThermostatType.WARM_WATER_PACKAGE) {
                 MarsusWarmWaterPackageDevice marsusWarmWaterPackageDevice = (MarsusWarmWaterPackageDevice) marsusThermostatDevice;
                 termoScenario.setVisibility(View.GONE);
-                // Warm water packages show neither fan nor scenario icon; like the scenario icon,
-                // these stay GONE on reuse.
+                // Warm water packages show neither fan nor scenario icon; both are made visible
+                // again at the start of each bind.
                 motorSpeed.setVisibility(View.GONE);
                 switch (marsusWarmWaterPackageDevice.getMode()) {
                     case NORMAL:
@@ -252,7 +258,8 @@ public class ThermostatDeviceViewHolder extends BasicDeviceViewHolder {
                         if (language == LanguageManager.LANGUAGE.PERSIAN) {
                             thermostatStateTIv.setImageResource(R.drawable.ic_status_fa_eco);
                         } else if (language == LanguageManager.LANGUAGE.ARABIC_IQ) {
-                            // state icon is left unchanged
+                            // Iraqi Arabic reuses the Persian eco image.
+                            thermostatStateTIv.setImageResource(R.drawable.ic_status_fa_eco);
                         } else {
                             thermostatStateTIv.setImageResource(R.drawable.ic_status_eco);
                         }
@@ -382,6 +389,7 @@ public class ThermostatDeviceViewHolder extends BasicDeviceViewHolder {
         termoSetPointOnLayout.setVisibility(View.VISIBLE);
         thermostatStateTv.setVisibility(View.GONE);
         thermostatStateTIv.setVisibility(View.VISIBLE);
+        motorSpeed.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams parms = (LinearLayout.LayoutParams) tempTv.getLayoutParams();
         LinearGradient linearGradient = new LinearGradient(0, 0, parms.width,
                 tempTv.getTextSize(),
@@ -395,7 +403,7 @@ public class ThermostatDeviceViewHolder extends BasicDeviceViewHolder {
         if (thermostat.getSetPoint() != null) {
             tempTv.setText("" + thermostat.getSetPoint().intValue());
             // Tenths are truncated from the float value, e.g. 21.5 gives "21" and ".5".
-            tempDecimalTv.setText("." + (int) ((thermostat.getSetPoint().floatValue() - thermostat.getSetPoint().intValue()) * 10));
+            tempDecimalTv.setText("." + tenths(thermostat.getSetPoint().floatValue()));
         }
         tempTv.getPaint().setShader(linearGradient);
         tempDecimalTv.getPaint().setShader(linearGradient);
@@ -435,5 +443,9 @@ public class ThermostatDeviceViewHolder extends BasicDeviceViewHolder {
                     break;
             }
         }
+    }
+
+    private static int tenths(float value) {
+        return new BigDecimal(Float.toString(value)).remainder(BigDecimal.ONE).movePointRight(1).intValue();
     }
 }
