@@ -114,6 +114,7 @@ class ToiletSwitchViewHolder(itemView: View) : ThreePoleSwitchDeviceViewHolder(i
         } else {
             // A layout without the refreshing view returns early here; the REFRESH branch relies
             // on safe calls instead.
+            valueAnimator.cancel()
             refreshingStatusLayout ?: return
             refreshingStatusLayout?.visibility = View.GONE
         }
