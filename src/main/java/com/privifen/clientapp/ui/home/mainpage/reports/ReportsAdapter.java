@@ -88,12 +88,13 @@ public class ReportsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             OldLogObj tempData = (OldLogObj) dataList.get(position);
             LogHolder holder = (LogHolder) viewHolder;
-            // Only English and Persian set the event text; with any other language the recycled
-            // view keeps the text from its previous row.
+            // Persian shows the Persian text; every other language shows the English text.
             if (LanguageManager.getInstance().getCurrentLanguage() == LanguageManager.LANGUAGE.ENGLISH) {
                 holder.event.setText(((OldLogObj) dataList.get(position)).getTextEn());
             } else if (LanguageManager.getInstance().getCurrentLanguage() == LanguageManager.LANGUAGE.PERSIAN) {
                 holder.event.setText(((OldLogObj) dataList.get(position)).getTextFa());
+            } else {
+                holder.event.setText(((OldLogObj) dataList.get(position)).getTextEn());
             }
             setDateTv(tempData.getDate(), holder.date);
             setImageIv(tempData.getType(), tempData.getDeviceType(), holder.img);
@@ -143,9 +144,11 @@ public class ReportsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             holder.event.setText(tempData.getEvent());
             setDateTv(tempData.getDate(), holder.date);
-            // getLogObject() is dereferenced here without the null check used above, so a LogV2
-            // with no log object throws during binding.
-            setImageIv2(tempData.getLogObject().getLogObjectType(), tempData.getLogObject().getIcon(), tempData.getLogObject().getDeviceType(), holder.img);
+            // A LogV2 with no log object shows no icon.
+            if (tempData.getLogObject() != null)
+                setImageIv2(tempData.getLogObject().getLogObjectType(), tempData.getLogObject().getIcon(), tempData.getLogObject().getDeviceType(), holder.img);
+            else
+                holder.img.setImageResource(0);
         }
     }
 
@@ -238,8 +241,7 @@ public class ReportsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Icon for LogV2 rows. Each branch sets its own tint because the ImageView is recycled and
-     * keeps the last color filter; USER calls context.getColor directly, which needs API 23, and
-     * MANUALLY changes neither image nor tint.
+     * keeps the last color filter; MANUALLY changes neither image nor tint.
      */
     private void setImageIv2(LogType type, Integer logIcon, DeviceType deviceType, ImageView image) {
         switch (type) {
@@ -352,7 +354,7 @@ public class ReportsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 break;
             case USER:
                 if (logIcon != null) {
-                    image.setColorFilter(context.getColor(R.color.white));
+                    setImageViewColorFilter(image, R.color.white);
                     switch (logIcon) {
                         case 1:
                             image.setImageResource(R.drawable.ic_avatars_1);
