@@ -190,7 +190,7 @@ public class ReportsFragment extends Fragment implements View.OnClickListener, R
         // Filter changes trigger a fresh log request only once fragmentCreated is true; every
         // filter observer sets it, so whichever observer runs first on a delivery decides whether
         // this one sends.
-        mViewModel.getReportFilters().observe(requireActivity(), reportFilters -> {
+        mViewModel.getReportFilters().observe(getViewLifecycleOwner(), reportFilters -> {
             filterAdapter.setData(reportFilters);
             if (fragmentCreated){
                 sendLogListReq();
