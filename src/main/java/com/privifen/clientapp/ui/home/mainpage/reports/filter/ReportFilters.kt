@@ -12,6 +12,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -50,7 +51,7 @@ class ReportFilters: Serializable {
     var periodSelectedInDay: Int? = null
 
     /**
-     * Each id set becomes a Gson JsonArray under its key, even when empty; the dates are added
+     * Each id set becomes a JSON array under its key, even when empty; the dates are added
      * only when set, so absent dates mean no key at all.
      */
     fun toJson(): JSONObject {
@@ -60,30 +61,30 @@ class ReportFilters: Serializable {
             devicesId.forEach {deviceId->
                 devicesIdJsonArray.add(deviceId)
             }
-            result.put(DEVICES_JSON_KEY, devicesIdJsonArray)
+            result.put(DEVICES_JSON_KEY, JSONArray(devicesIdJsonArray.toString()))
             val userIdJsonArray = JsonArray()
             usersId.forEach {
                 userIdJsonArray.add(it)
             }
-            result.put(USERS_JSON_KEY, userIdJsonArray)
+            result.put(USERS_JSON_KEY, JSONArray(userIdJsonArray.toString()))
 
             val automationIdJsonArray = JsonArray()
             automationsId.forEach {
                 automationIdJsonArray.add(it)
             }
-            result.put(AUTOMATIONS_JSON_KEY, automationIdJsonArray)
+            result.put(AUTOMATIONS_JSON_KEY, JSONArray(automationIdJsonArray.toString()))
 
             val scenarioIdJsonArray = JsonArray()
             scenariosId.forEach {
                 scenarioIdJsonArray.add(it)
             }
-            result.put(SCENARIOS_JSON_KEY, scenarioIdJsonArray)
+            result.put(SCENARIOS_JSON_KEY, JSONArray(scenarioIdJsonArray.toString()))
 
             val roomIdJsonArray = JsonArray()
             roomsId.forEach {
                 roomIdJsonArray.add(it)
             }
-            result.put(ROOMS_JSON_KEY, roomIdJsonArray)
+            result.put(ROOMS_JSON_KEY, JSONArray(roomIdJsonArray.toString()))
 
             //put start date
             if(startDate != null) {
