@@ -171,10 +171,10 @@ class ReportTimeFilterFragment : ReportFilterBasicFragment(), MonthFragment.DayS
             // Keep the earlier day as the start of the range
             if (dateFormat.parse(endDateString).before(dateFormat.parse(reportFilter?.startDate))){
                 // Swapping keeps startDate before endDate when the second tap falls on an earlier
-                // day; the stored start keeps its 00:00:00 time and becomes the end.
+                // day; the tapped day starts at 00:00:00 and the stored start day ends at 23:59:59.
                 val startDate = reportFilter?.startDate
-                reportFilter?.startDate = endDateString
-                reportFilter?.endDate = startDate
+                reportFilter?.startDate = endDateString.substringBefore(" ") + " 00:00:00"
+                reportFilter?.endDate = startDate?.substringBefore(" ") + " 23:59:59"
             } else
                 reportFilter?.endDate = endDateString
 
