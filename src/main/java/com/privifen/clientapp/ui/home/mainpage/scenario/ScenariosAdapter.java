@@ -145,9 +145,10 @@ public class ScenariosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         scenarioPlay(repeat - 1);
                         return;
                     }
-                    // Every frame that does not chain another pulse re-enables the button, so it
-                    // can be clickable again within the first pulse.
-                    scenarioPlayBtn.setClickable(true);
+                    // Only the final frame of the last pulse re-enables the button.
+                    if(value == (float) .5){
+                        scenarioPlayBtn.setClickable(true);
+                    }
                 }
 
             });
