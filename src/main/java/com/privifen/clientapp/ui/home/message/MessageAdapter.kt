@@ -74,12 +74,13 @@ class MessageAdapter : RecyclerView.Adapter<MessageAdapter.MessageViewHolder> {
         else
             messageList[position].shamsiDate
 
-        // The listener reads the position captured at bind time; it stays valid only because
-        // notifyDataSetChanged rebinds every row after each toggle.
+        // The listener reads the holder's current adapter position at click time.
         holder.showMoreLayout.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             // Expansion state lives on the Message itself, so it survives recycling of the view
             // holder and is lost only when the list object is replaced.
-            messageList[position].isExpand = !messageList[position].isExpand
+            messageList[pos].isExpand = !messageList[pos].isExpand
             notifyDataSetChanged()
         }
 
