@@ -39,9 +39,9 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
     var messageObserver = Observer<MessageList> {
         it.messages?.let {
             // An unchanged count means the last window brought nothing new, so the window moves
-            // further back instead of redrawing the list.
+            // further back, while still after the fixed lower bound, instead of redrawing the list.
             if (it.size == messageAdapter.itemCount) {
-                getMoreMessage()
+                if (lastTimestampCall > 1602700053) getMoreMessage()
                 return@Observer
             } else messageAdapter.setDataList(it)
         }
