@@ -108,7 +108,7 @@ public class ScenarioDetailsFragment extends BaseParentFragment {
             // The loop variable hides the field, so the field is named through this.scenario.
             for (Scenario scenario : scenarios){
                 if (Objects.equals(scenario.getId(), this.scenario.getId())){
-                    editScenarioViewModel.getEditingScenario().postValue(scenario);
+                    editScenarioViewModel.getEditingScenario().postValue(scenario.clone());
                     this.scenario = scenario;
                 }
             }
