@@ -152,7 +152,7 @@ class EditScenarioFragment: BaseFragment() {
                                 val deviceAction = action as TPSTDeviceAction
                                 device.name = name
                                 device.address = deviceAction.mac
-                                device.deviceType = DeviceType.QPST
+                                device.deviceType = DeviceType.TPST
                                 device.active = true
                                 device.pole1 = deviceAction.state1
                                 device.pole2 = deviceAction.state2
