@@ -298,13 +298,17 @@ public class ScenarioDevicesSubAdapter
                     typedHolder.bind(context, dataList.get(itemPosition), isFa);
                 }
                 break;
-            // RELAY always casts to the version-28 holder. This matches the holder only when
-            // scenarioDontcareAvailable was true when the holder was created.
             case RELAY:
                 mult = 2;
-                FourPoleSwitchDeviceViewHolderProtocolVersion28 relayHolder =
-                        (FourPoleSwitchDeviceViewHolderProtocolVersion28) holder;
-                relayHolder.bindRelay(context, dataList.get(itemPosition), isFa);
+                if (ConnectionManager.getInstance().getCurrentHome().scenarioDontcareAvailable()) {
+                    FourPoleSwitchDeviceViewHolderProtocolVersion28 relayHolder =
+                            (FourPoleSwitchDeviceViewHolderProtocolVersion28) holder;
+                    relayHolder.bindRelay(context, dataList.get(itemPosition), isFa);
+                } else {
+                    FourPoleSwitchDeviceViewHolderProtocolOld relayHolder =
+                            (FourPoleSwitchDeviceViewHolderProtocolOld) holder;
+                    relayHolder.bindRelay(context, dataList.get(itemPosition), isFa);
+                }
                 break;
             case DPST:
                 if (ConnectionManager.getInstance().getCurrentHome().scenarioDontcareAvailable()) {
@@ -968,7 +972,8 @@ public class ScenarioDevicesSubAdapter
                 remoteHolder = (TuyaRemoteViewHolder) holder;
                 // Three or more sub-devices make the remote tile full width (mult 2); fewer keep
                 // it at half width.
-                mult = remoteDevice.getSub_devices().size() >= 3 ? 2 : 1;
+                mult = remoteDevice.getSub_devices() != null
+                        && remoteDevice.getSub_devices().size() >= 3 ? 2 : 1;
                 ScenarioOverViewRemoteAdapter adapter = new ScenarioOverViewRemoteAdapter(
                         context, displayMetrics);
                 TuyaSubDeviceLayoutManager manager = new TuyaSubDeviceLayoutManager(context);
@@ -1238,7 +1243,9 @@ public class ScenarioDevicesSubAdapter
                     } else if (d.getDeviceType() == DeviceType.QPST) {
                         chBody.setState1(!((QPSTDevice) d).isFirstSwitchEnabled());
                     } else if (d.getDeviceType() == DeviceType.PLUG) {
-                        chBody.setState(!((PlugDevice) d).isState());
+                        if (((PlugDevice) d).isState() != null) {
+                            chBody.setState(!((PlugDevice) d).isState());
+                        }
                     }
                 } else if (id == R.id.adapter_second_item_state_rl) {
                     if (d.getDeviceType() == DeviceType.DPST) {
@@ -1758,7 +1765,7 @@ public class ScenarioDevicesSubAdapter
 
         public void setUpOneChannelCurtain() {
             // A one-channel curtain blinks the whole-tile background instead of the channel-1
-            // background. The field stays re-pointed for later binds of this holder.
+            // background. The two-channel setup points the field back to the channel-1 background.
             channelOneGreenBg = itemView.findViewById(R.id.curtain_moving_bg);
             channelTwoItem.setVisibility(View.GONE);
             if (curtain.isActive()) {
@@ -1779,6 +1786,9 @@ public class ScenarioDevicesSubAdapter
         }
 
         public void setUpTwoChannelCurtain() {
+            curtainGreenBg.setVisibility(View.GONE);
+            channelOneGreenBg = itemView.findViewById(R.id.curtain_channel1_moving_bg);
+            channelTwoItem.setVisibility(View.VISIBLE);
             if (curtain.isActive()) {
                 switch (curtain.getChannel1()) {
                     case IDLE:
