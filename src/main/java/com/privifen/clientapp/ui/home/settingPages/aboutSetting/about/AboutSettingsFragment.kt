@@ -186,7 +186,7 @@ class AboutSettingsFragment : BaseFragment(), AboutSettingAdapter.SettingAdapter
             if(isNewer){
                 updateClientBtn?.visibility = View.VISIBLE
                 downloadURL = model1?.url
-                clientVersionDescriptionTv?.text = getString(R.string.clients_software_is_up_to_date)
+                clientVersionDescriptionTv?.text = getString(R.string.app_out_of_date_update_it)
                 setTextViewTextColor(clientVersionDescriptionTv, R.color.aqua)
             }else{
                 updateClientBtn?.visibility = View.GONE
