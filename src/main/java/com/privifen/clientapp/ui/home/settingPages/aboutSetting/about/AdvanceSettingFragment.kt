@@ -26,7 +26,7 @@ class AdvanceSettingFragment : BaseFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTAG("SupportFragment")
+        setTAG("AdvanceSettingFragment")
     }
 
     override fun onCreateView(
