@@ -103,7 +103,7 @@ class AppSettingFragment : BaseFragment(), View.OnClickListener {
                 val currentHome = ConnectionManager.getInstance().currentHome
                 // Solo homes are ignored; only a non-solo home is cast to GatewayProfile, and any
                 // other profile type would throw.
-                if (!currentHome.isSolo()) {
+                if (currentHome.homeProfile != null && !currentHome.isSolo()) {
                     activity?.applicationContext?.let { context ->
                         val gatewayPro = currentHome.homeProfile as GatewayProfile
 
