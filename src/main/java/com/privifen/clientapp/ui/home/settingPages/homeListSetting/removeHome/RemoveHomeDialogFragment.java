@@ -38,6 +38,12 @@ public class RemoveHomeDialogFragment extends BaseFragment implements View.OnCli
         this.removeHomeListener = removeHomeListener;
     }
 
+    /**
+     * Used by the system when it re-creates the fragment.
+     */
+    public RemoveHomeDialogFragment() {
+    }
+
     public interface RemoveHomeListener {
         public void onAcceptRemoveHome();
 
