@@ -74,9 +74,9 @@ class UsersAdapter(
         fun onBindScenarioSwitchStateViewHolder(user: User) {
             this.user = user
             layout.setOnClickListener(this)
-            // avatar must be non-null here or binding throws, even though the branch below checks
+            // A null avatar clears the image; the branch below also checks
             // it for null.
-            userNameIv.setImageResource(getDrawableById(user.avatar!!))
+            userNameIv.setImageResource(user.avatar?.let { getDrawableById(it) } ?: 0)
             if (ConnectionManager.getInstance().currentHome.homeProfile.type == HomeType.HUB) {
                 userNameTv.text = user.name
             }else{
