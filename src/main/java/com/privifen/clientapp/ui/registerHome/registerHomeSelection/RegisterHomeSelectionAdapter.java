@@ -67,13 +67,12 @@ public class RegisterHomeSelectionAdapter extends RecyclerView.Adapter<RecyclerV
         mHolder.homeAvatarIv.setImageResource(resId);
 
         // The highlight is applied only to the row whose id matches the current home.
-        if (RegistrationPref.getInstance(context).hasCurrentHomeId()) {
-            if (ConnectionManager.getInstance().getCurrentHome().getHomeProfile().getId().equals(homes.get(position).getId())) {
+        if (RegistrationPref.getInstance(context).hasCurrentHomeId()
+                && ConnectionManager.getInstance().getCurrentHome().getHomeProfile().getId().equals(homes.get(position).getId())) {
                 mHolder.currentSign.setVisibility(View.VISIBLE);
                 mHolder.currentSign.setColorFilter(context.getResources().getColor(R.color.selected_home));
                 mHolder.homeAvatarIv.setColorFilter(context.getResources().getColor(R.color.selected_home));
                 mHolder.homeNameTv.setTextColor(context.getResources().getColor(R.color.selected_home));
-            }
         } else {
             mHolder.currentSign.setVisibility(View.GONE);
             mHolder.homeAvatarIv.setColorFilter(context.getResources().getColor(R.color.white));
