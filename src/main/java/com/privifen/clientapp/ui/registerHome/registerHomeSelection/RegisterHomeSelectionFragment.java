@@ -218,6 +218,8 @@ public class RegisterHomeSelectionFragment extends BaseFragment implements View.
             @Override
             public void run() {
 
+                if (getActivity() == null) return;
+
                 ((MainActivity) getActivity()).goToHomeFragment();
 
                 // The home is switched after the home page is requested, both inside the same
