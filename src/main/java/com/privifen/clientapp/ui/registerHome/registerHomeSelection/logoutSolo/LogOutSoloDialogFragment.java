@@ -36,6 +36,9 @@ public class LogOutSoloDialogFragment extends BaseFragment implements View.OnCli
     RelativeLayout popUpCancel;
     LogOutSoloListener logOutSoloListener;
 
+    public LogOutSoloDialogFragment() {
+    }
+
     public LogOutSoloDialogFragment(LogOutSoloListener logOutSoloListener) {
         this.logOutSoloListener = logOutSoloListener;
     }
