@@ -40,6 +40,9 @@ public class RemoveHomeDialogFragment extends BaseFragment implements View.OnCli
     RelativeLayout popUpCancel;
     RemoveHomeListener removeHomeListener;
 
+    public RemoveHomeDialogFragment() {
+    }
+
     public RemoveHomeDialogFragment(RemoveHomeListener removeHomeListener) {
         this.removeHomeListener = removeHomeListener;
     }
