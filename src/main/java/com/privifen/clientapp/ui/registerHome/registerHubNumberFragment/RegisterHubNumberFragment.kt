@@ -181,7 +181,7 @@ class RegisterHubNumberFragment : BaseFragment(),View.OnClickListener,FreezEditT
         else if(s!=null&&s.length==8&&lengthBefore==7){
             s.insert(s.length-1,  " ")
         }
-        else if(s!=null&&s.length==7&&lengthBefore==8){
+        else if(s!=null&&s.length==8&&lengthBefore==9){
             s.delete(s.length-1,s.length)
         }
         else if(s?.length!!>=12&&lengthBefore==12){
