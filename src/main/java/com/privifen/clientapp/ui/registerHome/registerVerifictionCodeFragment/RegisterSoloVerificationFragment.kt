@@ -297,6 +297,9 @@ class RegisterSoloVerificationFragment : BaseFragment(), View.OnClickListener,
         // fragment.
         SoloRegisterManager.setSoloResendSmsCallback(null)
 
+        // The SMS listener holds this fragment and its views, so it is cleared as well.
+        SmsBoardcastReceiver.setListener(null)
+
         // Cancelling stops further ticks from touching the views after destroy.
         countDownTimer?.cancel()
         countDownTimer = null
