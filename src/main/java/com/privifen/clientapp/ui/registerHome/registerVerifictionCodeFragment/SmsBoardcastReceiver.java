@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import io.sentry.android.core.SentryLogcatAdapter;
 
 public class SmsBoardcastReceiver extends BroadcastReceiver {
@@ -48,10 +51,16 @@ public class SmsBoardcastReceiver extends BroadcastReceiver {
                 String sms = smsMessageStr.toString();
                 // sender prefix in Persian, Arabic-yeh and Latin spellings
                 if (sms.contains("تیرانو:") || sms.contains("تيرانو:") || sms.contains("tirano:") || sms.contains("Tirano:")) {
-                    // Every non-digit is dropped, so digits anywhere in the text, including in
-                    // other numbers, end up in the code, e.g. "Tirano: code 1234, valid 2 min"
-                    // gives "12342".
-                    verificationCode = smsMessageStr.toString().replaceAll("[^0-9]", "");
+                    // The longest run of digits is taken as the code, so shorter numbers in the
+                    // text are not mixed into it, e.g. "Tirano: code 1234, valid 2 min"
+                    // gives "1234".
+                    Matcher digits = Pattern.compile("[0-9]+").matcher(sms);
+                    verificationCode = "";
+                    while (digits.find()) {
+                        if (digits.group().length() > verificationCode.length()) {
+                            verificationCode = digits.group();
+                        }
+                    }
                     // With no listener registered the extracted code is kept only in this instance
                     // and is not delivered anywhere.
                     if (listener != null) {
