@@ -52,15 +52,15 @@ public class PrivifenFragmentStackManager {
             if (format == PopFormat.EXCLUSIVE) {
                 // fragmentAdded found a non-null match, so this loop stops at the highest fragment
                 // with that tag before the stack empties.
-                while (!fragments.peek().getTAG().equals(fragmentTAG)) {
+                while (!fragmentTAG.equals(fragments.peek().getTAG())) {
                     fragments.pop();
                     transitionTypes.pop();
                 }
                 return true;
             } else {
-                // The loop also stops at a fragment whose tag is null, and the pop below then
-                // removes that fragment instead of the one named.
-                while (fragments.peek().getTAG() != null && !fragments.peek().getTAG().equals(fragmentTAG)) {
+                // The loop passes over fragments whose tag is null, and the pop below then
+                // removes the one named.
+                while (!fragmentTAG.equals(fragments.peek().getTAG())) {
                     fragments.pop();
                     transitionTypes.pop();
                 }
