@@ -67,7 +67,7 @@ public class VestaDevice extends SednaThermostatDevice {
             // Prints the constant name, which fromInt resolves from the stored value, not the raw
             // number.
             return "VestaEngineState{" +
-                    "value=" + fromInt(value) +
+                    "value=" + fromInt(value).name() +
                     '}';
         }
 
