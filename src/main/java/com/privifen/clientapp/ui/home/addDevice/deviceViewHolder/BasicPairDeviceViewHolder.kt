@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.privifen.clientapp.R
 import com.privifen.clientapp.SharedMem.LanguageManager
@@ -57,7 +58,7 @@ open class BasicPairDeviceViewHolder(itemView: View,var deviceType: DeviceType?)
                 pairingStateTv.visibility = View.VISIBLE
                 pairingLoading.visibility = View.VISIBLE
                 pairingStateTv.setText(R.string.pairing)
-                pairingStateTv.setTextColor(context.getColor(R.color.white))
+                pairingStateTv.setTextColor(ContextCompat.getColor(context, R.color.white))
             }
             PairingDevice.PairingState.Paired -> {
                 pairingLayout.setBackgroundResource(R.color.transparent)
@@ -67,7 +68,7 @@ open class BasicPairDeviceViewHolder(itemView: View,var deviceType: DeviceType?)
                 pairingLoading.visibility = View.GONE
                 pairingStateIv.setImageResource(R.drawable.ic_check_circle)
                 pairingStateTv.setText(R.string.successfully_added)
-                pairingStateTv.setTextColor(context.getColor(R.color.titan_switch_led_color_0))
+                pairingStateTv.setTextColor(ContextCompat.getColor(context, R.color.titan_switch_led_color_0))
             }
             PairingDevice.PairingState.Failed -> {
                 pairingLayout.setBackgroundResource(R.drawable.background_adapter_disconnect_device)
@@ -77,7 +78,7 @@ open class BasicPairDeviceViewHolder(itemView: View,var deviceType: DeviceType?)
                 pairingLoading.visibility = View.GONE
                 pairingStateIv.setImageResource(R.drawable.ic_close)
                 pairingStateTv.setText(R.string.cant_connect_to_device)
-                pairingStateTv.setTextColor(context.getColor(R.color.white))
+                pairingStateTv.setTextColor(ContextCompat.getColor(context, R.color.white))
             }
         }
         blurDevice.visibility = View.VISIBLE

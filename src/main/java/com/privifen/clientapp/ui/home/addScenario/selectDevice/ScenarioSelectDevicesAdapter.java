@@ -478,22 +478,22 @@ public class ScenarioSelectDevicesAdapter extends RecyclerView.Adapter<ScenarioS
                 // The color filter is set here but is not cleared in other branches. A recycled
                 // four-pole holder will keep this tint when it is rebound as a QPST, RELAY or
                 // cooler.
-                fourPoleSwitchDeviceViewHolder.firstPoleStateIv.setColorFilter(context.getColor(R.color.aqua));
+                fourPoleSwitchDeviceViewHolder.firstPoleStateIv.setColorFilter(ContextCompat.getColor(context, R.color.aqua));
 
                 fourPoleSwitchDeviceViewHolder.secondPoleStateTv.setVisibility(View.GONE);
                 fourPoleSwitchDeviceViewHolder.secondPoleStateTIv.setVisibility(View.GONE);
                 fourPoleSwitchDeviceViewHolder.secondPoleStateIv.setImageResource(R.drawable.ic_bind_fan_fast);
-                fourPoleSwitchDeviceViewHolder.secondPoleStateIv.setColorFilter(context.getColor(R.color.aqua));
+                fourPoleSwitchDeviceViewHolder.secondPoleStateIv.setColorFilter(ContextCompat.getColor(context, R.color.aqua));
 
                 fourPoleSwitchDeviceViewHolder.thirdPoleStateTv.setVisibility(View.GONE);
                 fourPoleSwitchDeviceViewHolder.thirdPoleStateTIv.setVisibility(View.GONE);
                 fourPoleSwitchDeviceViewHolder.thirdPoleStateIv.setImageResource(R.drawable.ic_spray);
-                fourPoleSwitchDeviceViewHolder.thirdPoleStateIv.setColorFilter(context.getColor(R.color.aqua));
+                fourPoleSwitchDeviceViewHolder.thirdPoleStateIv.setColorFilter(ContextCompat.getColor(context, R.color.aqua));
 
                 fourPoleSwitchDeviceViewHolder.fourthPoleStateTv.setVisibility(View.GONE);
                 fourPoleSwitchDeviceViewHolder.fourthPoleStateTIv.setVisibility(View.GONE);
                 fourPoleSwitchDeviceViewHolder.fourthPoleStateIv.setImageResource(R.drawable.ic_music);
-                fourPoleSwitchDeviceViewHolder.fourthPoleStateIv.setColorFilter(context.getColor(R.color.aqua));
+                fourPoleSwitchDeviceViewHolder.fourthPoleStateIv.setColorFilter(ContextCompat.getColor(context, R.color.aqua));
 
                 break;
 

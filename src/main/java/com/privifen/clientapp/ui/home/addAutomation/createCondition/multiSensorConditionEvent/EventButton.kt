@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 
 import com.privifen.clientapp.custom.FontTextView
 
@@ -24,8 +25,8 @@ class EventButton(private val selectColorResId: Int?, private val defaultColorRe
     fun refreshView(selected: Boolean, context: Context?) {
         if (selectColorResId == null || defaultColorResId == null || context == null) { return }
 
-        val selectColor = context.getColor(selectColorResId)
-        val defaultColor = context.getColor(defaultColorResId)
+        val selectColor = ContextCompat.getColor(context, selectColorResId)
+        val defaultColor = ContextCompat.getColor(context, defaultColorResId)
         if (selected) {
             cardView?.setCardBackgroundColor(selectColor)
             imageView?.setColorFilter(defaultColor)

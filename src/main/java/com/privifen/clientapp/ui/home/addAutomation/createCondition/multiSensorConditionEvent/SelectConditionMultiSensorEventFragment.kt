@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import com.privifen.clientapp.R
 import com.privifen.clientapp.data.model.bind.BindHumidityCondition
@@ -509,8 +510,8 @@ class SelectConditionMultiSensorEventFragment : BaseFragment(), View.OnClickList
         backBtn?.setOnClickListener(this)
 
         temperatureSeekbar.displayDensity = resources.displayMetrics.density
-        temperatureSeekbar.gradientStartColor = context?.getColor(R.color.temperature_seekbar_start_color)
-        temperatureSeekbar.gradientEndColor = context?.getColor(R.color.temperature_seekbar_end_color)
+        temperatureSeekbar.gradientStartColor = context?.let { ContextCompat.getColor(it, R.color.temperature_seekbar_start_color) }
+        temperatureSeekbar.gradientEndColor = context?.let { ContextCompat.getColor(it, R.color.temperature_seekbar_end_color) }
         // Temperature range is -10 to 70 °C.
         temperatureSeekbar.minimumValue = -10
         temperatureSeekbar.maximumValue = 70
@@ -518,16 +519,16 @@ class SelectConditionMultiSensorEventFragment : BaseFragment(), View.OnClickList
         temperatureSeekbar.initialize(context)
 
         humiditySeekbar.displayDensity = resources.displayMetrics.density
-        humiditySeekbar.gradientStartColor = context?.getColor(R.color.humidity_seekbar_start_color)
-        humiditySeekbar.gradientEndColor = context?.getColor(R.color.humidity_seekbar_end_color)
+        humiditySeekbar.gradientStartColor = context?.let { ContextCompat.getColor(it, R.color.humidity_seekbar_start_color) }
+        humiditySeekbar.gradientEndColor = context?.let { ContextCompat.getColor(it, R.color.humidity_seekbar_end_color) }
         humiditySeekbar.minimumValue = 0
         humiditySeekbar.maximumValue = 100
         humiditySeekbar.postfixValue = "%"
         humiditySeekbar.initialize(context)
 
         lightSeekbar.displayDensity = resources.displayMetrics.density
-        lightSeekbar.gradientStartColor = context?.getColor(R.color.light_seekbar_start_color)
-        lightSeekbar.gradientEndColor = context?.getColor(R.color.light_seekbar_end_color)
+        lightSeekbar.gradientStartColor = context?.let { ContextCompat.getColor(it, R.color.light_seekbar_start_color) }
+        lightSeekbar.gradientEndColor = context?.let { ContextCompat.getColor(it, R.color.light_seekbar_end_color) }
         lightSeekbar.minimumValue = 0
         lightSeekbar.maximumValue = 6
         // The light seekbar is discrete. Its 7 labels line up with values 0 to 6, so the list size

@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.privifen.clientapp.R
@@ -388,8 +389,8 @@ class CurtainLampStateFragment : Fragment(), View.OnClickListener {
         stateLamp1OnTv.visibility = View.GONE
         // The context is null once the fragment is detached. The dot colour is then left
         // unchanged, but the loader is still shown.
-        val colorText1 = context?.getColor(R.color.device_on_text_color)
-        val colorText2 = context?.getColor(R.color.device_off_text_color)
+        val colorText1 = context?.let { ContextCompat.getColor(it, R.color.device_on_text_color) }
+        val colorText2 = context?.let { ContextCompat.getColor(it, R.color.device_off_text_color) }
         if (lamp1On) {
             stateLamp1On.setImageResource(drawableOn)
             colorText1?.let { progressBar.setDotColor(it) }

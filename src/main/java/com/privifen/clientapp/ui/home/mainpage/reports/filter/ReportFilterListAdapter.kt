@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.privifen.clientapp.R
@@ -58,7 +59,7 @@ class ReportFilterListAdapter(val context: Context, val language: LANGUAGE, val 
                 // Icon and tint are set here but not on every row, so recycled holders may keep a
                 // previous row's image or color filter.
                 holder.iv.setImageResource(R.drawable.ic_setting_home_management)
-                holder.iv.setColorFilter(context.getColor(R.color.connected_status_layout_color))
+                holder.iv.setColorFilter(ContextCompat.getColor(context, R.color.connected_status_layout_color))
 
                 if (deviceSelectedCount > 0){
                     var endOfWord = if (deviceSelectedCount > 1 && language == ENGLISH) "s" else ""
@@ -93,7 +94,7 @@ class ReportFilterListAdapter(val context: Context, val language: LANGUAGE, val 
             3 -> {
                 holder.titleTv.text = context.getString(R.string.automations)
                 holder.iv.setImageResource(R.drawable.ic_automations)
-                holder.iv.setColorFilter(context.getColor(R.color.aqua))
+                holder.iv.setColorFilter(ContextCompat.getColor(context, R.color.aqua))
 
                 if (automationSelectedCount > 0){
                     var endOfWord = if (automationSelectedCount > 1 && language == ENGLISH) "s" else ""
@@ -108,7 +109,7 @@ class ReportFilterListAdapter(val context: Context, val language: LANGUAGE, val 
             4 ->{
                 holder.titleTv.text = context.getString(R.string.scenes)
                 holder.iv.setImageResource(R.drawable.ic_scene_log)
-                holder.iv.setColorFilter(context.getColor(R.color.aqua))
+                holder.iv.setColorFilter(ContextCompat.getColor(context, R.color.aqua))
 
                 if (scenarioSelectedCount > 0){
                     var endOfWord = if (scenarioSelectedCount > 1 && language == ENGLISH) "s" else ""

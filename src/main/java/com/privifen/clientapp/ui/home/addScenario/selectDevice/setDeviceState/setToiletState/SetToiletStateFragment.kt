@@ -18,7 +18,7 @@ import com.privifen.clientapp.ui.home.addScenario.selectDevice.setDeviceState.Se
 import com.privifen.clientapp.ui.home.addScenario.selectDevice.setDeviceState.SetDeviceStateFragment
 import io.sentry.android.core.SentryLogcatAdapter
 
-class SetToiletStateFragment(val setDeviceStateCallback: SetDeviceStateCallBack?) :
+class SetToiletStateFragment(val setDeviceStateCallback: SetDeviceStateCallBack? = null) :
     Fragment(), View.OnClickListener {
     private var _binding: FragmentScenarioSetToiletStateBinding? = null
     val toiletStateLiveData = MutableLiveData<ToiletState>(ToiletState.CUSTOM)
@@ -133,7 +133,7 @@ class SetToiletStateFragment(val setDeviceStateCallback: SetDeviceStateCallBack?
         stateTv: FontTextView?,
     ) {
         if (state == null) {
-            context?.getColor(R.color.stateNoChangeColor)?.let { color ->
+            context?.resources?.getColor(R.color.stateNoChangeColor)?.let { color ->
                 image?.setColorFilter(
                     color
                 )
@@ -157,7 +157,7 @@ class SetToiletStateFragment(val setDeviceStateCallback: SetDeviceStateCallBack?
               else -> {}
             }
         } else if (state) {
-            context?.getColor(R.color.aqua)
+            context?.resources?.getColor(R.color.aqua)
                 ?.let { color -> image?.setColorFilter(color) }
             stateTv?.visibility = View.GONE
             stateIv?.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class SetToiletStateFragment(val setDeviceStateCallback: SetDeviceStateCallBack?
                 else -> {}
             }
         } else {
-            context?.getColor(R.color.device_off_text_color)
+            context?.resources?.getColor(R.color.device_off_text_color)
                 ?.let { color -> image?.setColorFilter(color) }
             stateTv?.visibility = View.VISIBLE
             stateIv?.visibility = View.GONE

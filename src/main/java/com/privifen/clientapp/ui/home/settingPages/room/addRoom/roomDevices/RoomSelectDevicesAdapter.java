@@ -264,19 +264,19 @@ public class RoomSelectDevicesAdapter extends RecyclerView.Adapter<RoomSelectDev
                 ((FourPoleSwitchDeviceViewHolder) holder).firstPoleStateTv.setVisibility(View.GONE);
                 ((FourPoleSwitchDeviceViewHolder) holder).firstPoleStateTIv.setVisibility(View.GONE);
                 ((FourPoleSwitchDeviceViewHolder) holder).firstPoleStateIv.setImageResource(R.drawable.ic_light_on);
-                ((FourPoleSwitchDeviceViewHolder) holder).firstPoleStateIv.setColorFilter(context.getColor(R.color.device_on_text_color));
+                ((FourPoleSwitchDeviceViewHolder) holder).firstPoleStateIv.setColorFilter(ContextCompat.getColor(context, R.color.device_on_text_color));
                 ((FourPoleSwitchDeviceViewHolder) holder).secondPoleStateTv.setVisibility(View.GONE);
                 ((FourPoleSwitchDeviceViewHolder) holder).secondPoleStateTIv.setVisibility(View.GONE);
                 ((FourPoleSwitchDeviceViewHolder) holder).secondPoleStateIv.setImageResource(R.drawable.ic_bind_fan_fast);
-                ((FourPoleSwitchDeviceViewHolder) holder).secondPoleStateIv.setColorFilter(context.getColor(R.color.device_on_text_color));
+                ((FourPoleSwitchDeviceViewHolder) holder).secondPoleStateIv.setColorFilter(ContextCompat.getColor(context, R.color.device_on_text_color));
                 ((FourPoleSwitchDeviceViewHolder) holder).thirdPoleStateTv.setVisibility(View.GONE);
                 ((FourPoleSwitchDeviceViewHolder) holder).thirdPoleStateTIv.setVisibility(View.GONE);
                 ((FourPoleSwitchDeviceViewHolder) holder).thirdPoleStateIv.setImageResource(R.drawable.ic_spray);
-                ((FourPoleSwitchDeviceViewHolder) holder).thirdPoleStateIv.setColorFilter(context.getColor(R.color.device_on_text_color));
+                ((FourPoleSwitchDeviceViewHolder) holder).thirdPoleStateIv.setColorFilter(ContextCompat.getColor(context, R.color.device_on_text_color));
                 ((FourPoleSwitchDeviceViewHolder) holder).fourthPoleStateTv.setVisibility(View.GONE);
                 ((FourPoleSwitchDeviceViewHolder) holder).fourthPoleStateTIv.setVisibility(View.GONE);
                 ((FourPoleSwitchDeviceViewHolder) holder).fourthPoleStateIv.setImageResource(R.drawable.ic_music);
-                ((FourPoleSwitchDeviceViewHolder) holder).fourthPoleStateIv.setColorFilter(context.getColor(R.color.device_on_text_color));
+                ((FourPoleSwitchDeviceViewHolder) holder).fourthPoleStateIv.setColorFilter(ContextCompat.getColor(context, R.color.device_on_text_color));
                 break;
             case TUYA_IR_REMOTE:
             case IR_REMOTE:
