@@ -12,7 +12,7 @@ import com.privifen.clientapp.databinding.FragmentTopBarDualBinding
 /**
  * Shows both buttons, each routed to its own callback method; a null callback disables both.
  */
-class TopBarDualFragment(val navigationCallback: FragmentNavigationCallback?) :
+class TopBarDualFragment(val navigationCallback: FragmentNavigationCallback? = null) :
     Fragment() {
     private var binding: FragmentTopBarDualBinding? = null
     override fun onCreateView(

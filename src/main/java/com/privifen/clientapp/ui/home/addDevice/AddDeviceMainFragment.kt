@@ -36,7 +36,7 @@ import com.privifen.clientapp.ui.home.dialogs.turnOnLocationDialog.TurnOnLocatio
  * Hosts the add-device flow as a stack of child fragments inside mainLayout, starting at the
  * category step for the given room, which may be null.
  */
-class AddDeviceMainFragment(val currentRoom: PrivifenRoom?) : BaseParentFragment() {
+class AddDeviceMainFragment(val currentRoom: PrivifenRoom? = null) : BaseParentFragment() {
 
 
     lateinit var viewModel: AddDeviceRequestViewModel

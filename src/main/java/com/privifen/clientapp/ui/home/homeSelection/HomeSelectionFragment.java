@@ -49,6 +49,9 @@ public class HomeSelectionFragment extends BaseFragment implements View.OnClickL
     View backgroundViewGroup;
 
 
+    public HomeSelectionFragment() {
+    }
+
     public HomeSelectionFragment(View backgroundViewGroup) {
         this.backgroundViewGroup = backgroundViewGroup;
     }
@@ -254,6 +257,7 @@ public class HomeSelectionFragment extends BaseFragment implements View.OnClickL
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) return;
                 ((MainActivity) getActivity()).goToHomeFragment();
                 ((SmartHomeConfiguration) getActivity().getApplication()).changeHomeConfiguration(home);
             }
@@ -275,6 +279,7 @@ public class HomeSelectionFragment extends BaseFragment implements View.OnClickL
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (getActivity() == null) return;
                             ((SmartHomeConfiguration) getActivity().getApplication()).leaveHome(status -> {
                                 if(status){
                                     ((MainActivity) getActivity()).goToHomeFragment();

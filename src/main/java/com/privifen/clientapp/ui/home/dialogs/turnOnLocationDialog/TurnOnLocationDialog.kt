@@ -15,7 +15,7 @@ import com.privifen.clientapp.ui.home.addDevice.AddDeviceMainFragment
  * that type, so hosting it elsewhere fails once the fade-out ends.
  */
 class TurnOnLocationDialog(
-    callback: LocationCallback
+    callback: LocationCallback? = null
 ) : BaseFragment() {
     var callback: LocationCallback? = callback
 

@@ -53,6 +53,9 @@ public class SetDeviceStateFragment extends BaseFragment implements View.OnClick
     SetDeviceStateCallBack setDeviceStateCallBack;
 
 
+    public SetDeviceStateFragment() {
+    }
+
     /**
      * The callback is handed to whichever child editor is created, so the chosen state goes
      * straight to the caller.

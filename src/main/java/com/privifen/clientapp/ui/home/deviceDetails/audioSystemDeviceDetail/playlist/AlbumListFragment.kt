@@ -20,7 +20,7 @@ import com.privifen.clientapp.ui.home.deviceDetails.DeviceDetailMainFragment
  * The playlist tab requests the album list and shows it; a playlist click is handed to the
  * grandparent DeviceDetailMainFragment.
  */
-class AlbumListFragment(var asDevice: AudioSystemDevice?) : Fragment() , PlaylistAdapter.PlaylistListener {
+class AlbumListFragment(var asDevice: AudioSystemDevice? = null) : Fragment() , PlaylistAdapter.PlaylistListener {
 
     var adapter: PlaylistAdapter? = null
 

@@ -31,7 +31,7 @@ import kotlin.math.abs
  * Scenario editor for a curtain-plus-two-lamp switch. It edits the device passed under the
  * "selected" argument in place and hands it to the callback when the set button is tapped.
  */
-class SetCurtainLampStateFragment(val deviceStateCallBack: SetDeviceStateCallBack?) : Fragment(),
+class SetCurtainLampStateFragment(val deviceStateCallBack: SetDeviceStateCallBack? = null) : Fragment(),
     View.OnClickListener {
 
     var channelOneRl: LinearLayout? = null

@@ -16,7 +16,7 @@ import com.privifen.clientapp.data.model.device.CurtainDevice.CurtainChannelStat
 import com.privifen.clientapp.ui.home.addScenario.selectDevice.setDeviceState.SetDeviceStateCallBack
 import com.privifen.clientapp.ui.home.addScenario.selectDevice.setDeviceState.SetDeviceStateFragment
 
-class SetCurtainStateFragment(val deviceStateCallBack: SetDeviceStateCallBack?) : Fragment(), View.OnClickListener {
+class SetCurtainStateFragment(val deviceStateCallBack: SetDeviceStateCallBack? = null) : Fragment(), View.OnClickListener {
     var curtainDevice: CurtainDevice? = null
 
     var rootLayout: RelativeLayout? = null

@@ -17,7 +17,7 @@ import com.privifen.clientapp.ui.home.addScenario.selectDevice.setDeviceState.Se
 import com.privifen.clientapp.ui.home.addScenario.selectDevice.setDeviceState.SetDeviceStateFragment
 import kotlin.math.abs
 
-class SetDoorBellStateFragment(val deviceStateCallBack: SetDeviceStateCallBack): Fragment() , View.OnClickListener {
+class SetDoorBellStateFragment(val deviceStateCallBack: SetDeviceStateCallBack? = null): Fragment() , View.OnClickListener {
 
     private var _binding: FragmentScenarioSetDoorBellStateBinding? = null
     private var doorBell: DoorBellSwitchDevice? = null
@@ -167,7 +167,7 @@ class SetDoorBellStateFragment(val deviceStateCallBack: SetDeviceStateCallBack):
                     (parentFragment as SetDeviceStateFragment?)?.hidePopUp()
                 }else{
                     doorBell?.let {
-                        deviceStateCallBack.onSetState(it)
+                        deviceStateCallBack?.onSetState(it)
                         (parentFragment as SetDeviceStateFragment?)?.hidePopUp()
                     }
                 }

@@ -17,7 +17,7 @@ import com.privifen.clientapp.databinding.FragmentScenarioSetDoorBellStateBindin
 import com.privifen.clientapp.ui.home.addScenario.selectDevice.setDeviceState.SetDeviceStateCallBack
 import com.privifen.clientapp.ui.home.addScenario.selectDevice.setDeviceState.SetDeviceStateFragment
 
-class SetElevatorStateFragment(val deviceStateCallBack: SetDeviceStateCallBack) : Fragment(),
+class SetElevatorStateFragment(val deviceStateCallBack: SetDeviceStateCallBack? = null) : Fragment(),
     View.OnClickListener {
 
     private var _binding: FragmentScenarioSetDoorBellStateBinding? = null
@@ -191,7 +191,7 @@ class SetElevatorStateFragment(val deviceStateCallBack: SetDeviceStateCallBack) 
                 if (elevator?.state1 == null) {
                     (parentFragment as? SetDeviceStateFragment)?.hidePopUp()
                 } else {
-                    deviceStateCallBack.onSetState(elevator!!)
+                    deviceStateCallBack?.onSetState(elevator!!)
                     (parentFragment as? SetDeviceStateFragment)?.hidePopUp()
                 }
             }

@@ -48,6 +48,9 @@ public class SetSwitchStateFragment extends Fragment implements View.OnClickList
     SetDeviceStateCallBack setDeviceStateCallBack;
     boolean isFa;
 
+    public SetSwitchStateFragment() {
+    }
+
     /**
      * The callback receives the edited device when the user confirms; it is not invoked on
      * dismissal or when every pole is left as no-change.
@@ -766,7 +769,7 @@ public class SetSwitchStateFragment extends Fragment implements View.OnClickList
                         || (deviceSelected.getDeviceType() == DeviceType.QPST && ((QPSTDevice) deviceSelected).isFirstSwitchEnabled() == null && ((QPSTDevice) deviceSelected).isSecondSwitchEnabled() == null && ((QPSTDevice) deviceSelected).isThirdSwitchEnabled() == null && ((QPSTDevice) deviceSelected).isFourthSwitchEnabled() == null)
                         || (deviceSelected.getDeviceType() == DeviceType.RELAY && ((RelayDevice) deviceSelected).isChannel1() == null && ((RelayDevice) deviceSelected).isChannel2() == null && ((RelayDevice) deviceSelected).isChannel3() == null && ((RelayDevice) deviceSelected).isChannel4() == null)) {
 
-                } else {
+                } else if (setDeviceStateCallBack != null) {
                     //callback to SetDeviceStateFragment with selectedObj
                     setDeviceStateCallBack.onSetState(deviceSelected);
                 }

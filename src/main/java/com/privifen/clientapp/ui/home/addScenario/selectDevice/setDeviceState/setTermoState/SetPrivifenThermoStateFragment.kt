@@ -20,7 +20,7 @@ import com.privifen.clientapp.ui.home.addScenario.selectDevice.setDeviceState.Se
 import kotlin.math.atan
 import kotlin.math.atan2
 
-class SetPrivifenThermoStateFragment(val setDeviceStateCallBack: SetDeviceStateCallBack) :
+class SetPrivifenThermoStateFragment(val setDeviceStateCallBack: SetDeviceStateCallBack? = null) :
     BaseTermoStateFragment() {
 
     var _binding: FragmentScenarioSetPrivifenTermoStateBinding? = null
@@ -184,7 +184,7 @@ class SetPrivifenThermoStateFragment(val setDeviceStateCallBack: SetDeviceStateC
         _binding?.setStateBtnLayout?.setOnClickListener {
             // The edited device object itself is handed to the callback, and the popup is closed
             // afterwards.
-            setDeviceStateCallBack.onSetState(selectedDevice as DeviceObj)
+            setDeviceStateCallBack?.onSetState(selectedDevice as DeviceObj)
             (parentFragment as SetDeviceStateFragment).hidePopUp()
         }
         updateUI()

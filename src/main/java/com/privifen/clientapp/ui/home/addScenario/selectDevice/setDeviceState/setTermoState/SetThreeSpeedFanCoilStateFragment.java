@@ -58,6 +58,10 @@ public class SetThreeSpeedFanCoilStateFragment extends BaseTermoStateFragment im
      */
     MarsusThreeSpeedFanCoilDevice selectedDevice = new MarsusThreeSpeedFanCoilDevice();
 
+    public SetThreeSpeedFanCoilStateFragment() {
+        this(null);
+    }
+
     /**
      * The callback is held as a field and receives the edited device when the set-state button is
      * tapped.
@@ -463,7 +467,9 @@ public class SetThreeSpeedFanCoilStateFragment extends BaseTermoStateFragment im
         // closed.
         if (id == R.id.setStateBtnLayout) {
             //set device state
-            setDeviceStateCallBack.onSetState(selectedDevice);
+            if (setDeviceStateCallBack != null) {
+                setDeviceStateCallBack.onSetState(selectedDevice);
+            }
             ((SetDeviceStateFragment) getParentFragment()).hidePopUp();
         } else if (id == R.id.close) {
             ((SetDeviceStateFragment) getParentFragment()).hidePopUp();

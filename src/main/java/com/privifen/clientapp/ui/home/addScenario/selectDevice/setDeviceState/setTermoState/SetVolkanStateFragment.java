@@ -31,6 +31,8 @@ import com.privifen.clientapp.ui.base.BaseTermoStateFragment;
 import com.privifen.clientapp.ui.home.addScenario.selectDevice.setDeviceState.SetDeviceStateCallBack;
 import com.privifen.clientapp.ui.home.addScenario.selectDevice.setDeviceState.SetDeviceStateFragment;
 
+import java.math.BigDecimal;
+
 /**
  * Scenario editor for a Volkan thermostat. It edits a local VolkanDevice copy and hands it to the
  * callback only when the set-state button is pressed.
@@ -80,6 +82,9 @@ public class SetVolkanStateFragment extends BaseTermoStateFragment implements Vi
     TermoSettingButton turboSceneButton = new TermoSettingButton();
     TermoSettingButton leaveSceneButton = new TermoSettingButton();
     TermoSettingButton manualSceneButton = new TermoSettingButton();
+
+    public SetVolkanStateFragment() {
+    }
 
     /**
      * The callback is kept by reference and is called once per press of the set-state button.
@@ -491,9 +496,9 @@ public class SetVolkanStateFragment extends BaseTermoStateFragment implements Vi
      */
     private void setTermoState(float goalTemperature, float goalAngel) {
         setPointTv.setText(String.valueOf(((int) goalTemperature)));
-        setPointDecimal.setText("." + (int) ((goalTemperature - (int) goalTemperature) * 10));
+        setPointDecimal.setText("." + tenthsDigit(goalTemperature));
         termoSetPoint.setText(String.valueOf(((int) goalTemperature)));
-        termoSetPointDecimal.setText("." + (int) ((goalTemperature - (int) goalTemperature) * 10));
+        termoSetPointDecimal.setText("." + tenthsDigit(goalTemperature));
 
         // CircleView receives the smaller angle first in both branches, so the arc is always drawn
         // from the lower end to the higher end.
@@ -516,12 +521,18 @@ public class SetVolkanStateFragment extends BaseTermoStateFragment implements Vi
         thermostatWheel.setRotation(goalAngel + 45);
     }
 
+    private int tenthsDigit(float value) {
+        return new BigDecimal(Float.toString(value)).remainder(BigDecimal.ONE).movePointRight(1).intValue();
+    }
+
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.setStateBtnLayout) {
             // Hands over the edited device and then closes. Close only hides the popup and
             // delivers nothing.
-            setDeviceStateCallBack.onSetState(selectedDevice);
+            if (setDeviceStateCallBack != null) {
+                setDeviceStateCallBack.onSetState(selectedDevice);
+            }
             ((SetDeviceStateFragment)getParentFragment()).hidePopUp();
         } else if (v.getId() == R.id.close) {
             ((SetDeviceStateFragment)getParentFragment()).hidePopUp();

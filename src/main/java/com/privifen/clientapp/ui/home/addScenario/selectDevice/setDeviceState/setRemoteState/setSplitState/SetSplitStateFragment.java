@@ -47,6 +47,9 @@ public class SetSplitStateFragment extends BaseSplitFragment implements View.OnC
     int fan = 0;
     SetDeviceStateCallBack setDeviceStateCallBack;
 
+    public SetSplitStateFragment() {
+    }
+
     public SetSplitStateFragment(SetDeviceStateCallBack setDeviceStateCallBack) {
         this.setDeviceStateCallBack = setDeviceStateCallBack;
     }
@@ -216,7 +219,9 @@ public class SetSplitStateFragment extends BaseSplitFragment implements View.OnC
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.setStateBtnLayout) {
-            setDeviceStateCallBack.onSetState(selectedDevice);
+            if (setDeviceStateCallBack != null) {
+                setDeviceStateCallBack.onSetState(selectedDevice);
+            }
             ((SetDeviceStateFragment) getParentFragment()).hidePopUp();
         } else if (id == R.id.close) {
             ((SetDeviceStateFragment) getParentFragment()).hidePopUp();

@@ -28,6 +28,9 @@ import com.privifen.clientapp.ui.home.addScenario.selectDevice.setDeviceState.Se
 public class SetTvStateFragment extends Fragment implements View.OnClickListener {
     SetDeviceStateCallBack setDeviceStateCallBack;
 
+    public SetTvStateFragment() {
+    }
+
     public SetTvStateFragment(SetDeviceStateCallBack setDeviceStateCallBack) {
         this.setDeviceStateCallBack = setDeviceStateCallBack;
     }
@@ -229,7 +232,9 @@ public class SetTvStateFragment extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.setStateBtnLayout) {
-            setDeviceStateCallBack.onSetState(selectedDevice);
+            if (setDeviceStateCallBack != null) {
+                setDeviceStateCallBack.onSetState(selectedDevice);
+            }
             ((SetDeviceStateFragment) getParentFragment()).hidePopUp();
         } else if (id == R.id.close) {
             ((SetDeviceStateFragment) getParentFragment()).hidePopUp();
