@@ -77,6 +77,7 @@ import com.privifen.clientapp.utility.MarsusThermostatType;
 import com.privifen.clientapp.utility.Utility;
 import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -484,8 +485,7 @@ public class ScenarioDevicesSubAdapter
                     // One decimal digit, truncated and not rounded. For 23.5 this gives ".5"; for
                     // 23.96 it gives ".9".
                     sednaTermoHolder.tempDecimalTv.
-                            setText("." + (int) ((volkanDevice.getGoalTemperature() - (int)
-                                    volkanDevice.getGoalTemperature()) * 10));
+                            setText("." + tenths(volkanDevice.getGoalTemperature()));
                     sednaTermoHolder.tempTv.getPaint().setShader(textShader);
                     sednaTermoHolder.tempDecimalTv.getPaint().setShader(textShader);
                     // Enum values without a case here leave the image from the previous bind in
@@ -615,8 +615,7 @@ public class ScenarioDevicesSubAdapter
                     marsusTermoHolder.tempTv.setText((int) marsusThermoDevice.getGoalTemperature() +
                             "");
                     marsusTermoHolder.tempDecimalTv.
-                            setText("." + (int) ((marsusThermoDevice.getGoalTemperature() - (int)
-                                    marsusThermoDevice.getGoalTemperature()) * 10));
+                            setText("." + tenths(marsusThermoDevice.getGoalTemperature()));
                     marsusTermoHolder.tempTv.getPaint().setShader(textShader);
                     marsusTermoHolder.tempDecimalTv.getPaint().setShader(textShader);
                     // The thermostat subtype decides which concrete class the device is cast to.
@@ -851,15 +850,13 @@ public class ScenarioDevicesSubAdapter
                                     Color.parseColor("#FF00FFA9")
                             },
                             null, Shader.TileMode.CLAMP);
-                    // getSetPoint() must be non-null when the thermostat is on. It is read three
-                    // times for the integer and decimal parts.
+                    // getSetPoint() must be non-null when the thermostat is on. It is read twice,
+                    // for the integer and decimal parts.
                     titanThermoHolder.tempTv.setText(thermostat.getSetPoint().intValue() + "");
                     // Same one-digit truncation as above. For a set point of 21.75 this shows "21"
                     // and ".7".
                     titanThermoHolder.tempDecimalTv.
-                            setText("." + (int) ((thermostat.getSetPoint().floatValue()
-                                    - thermostat.getSetPoint().intValue()) * 10)
-                            );
+                            setText("." + tenths(thermostat.getSetPoint().floatValue()));
                     titanThermoHolder.tempTv.getPaint().setShader(textShader);
                     titanThermoHolder.tempDecimalTv.getPaint().setShader(textShader);
                     // This switch has no null guard, unlike the off branch below. The fan speed
@@ -1996,9 +1993,22 @@ public class ScenarioDevicesSubAdapter
                 stateAquaColor = context.getResources().getColor(R.color.aqua);
                 stateDeviceOffColor = context.getResources().getColor(R.color.device_off_text_color);
             }
-            // The four setup helpers are created only when the home supports the "don't care"
-            // state. The calls below use whatever helpers the fields hold.
+            // The four setup helpers are created on every bind, whether or not the home supports
+            // the "don't care" state.
             if (ConnectionManager.getInstance().getCurrentHome().scenarioDontcareAvailable()) {
+                setupSwitch1Interface = new SetupSwitchProtocolHigherThan27(context,
+                        firstPoleStateIv, firstPoleStateTIv, firstPoleStateTv,
+                        null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
+                setupSwitch2Interface = new SetupSwitchProtocolHigherThan27(context,
+                        secondPoleStateIv, secondPoleStateTIv, secondPoleStateTv,
+                        null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
+                setupSwitch3Interface = new SetupSwitchProtocolHigherThan27(context,
+                        thirdPoleStateIv, thirdPoleStateTIv, thirdPoleStateTv,
+                        null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
+                setupSwitch4Interface = new SetupSwitchProtocolHigherThan27(context,
+                        fourthPoleStateIv, fourthPoleStateTIv, fourthPoleStateTv,
+                        null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
+            } else {
                 setupSwitch1Interface = new SetupSwitchProtocolHigherThan27(context,
                         firstPoleStateIv, firstPoleStateTIv, firstPoleStateTv,
                         null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
@@ -2060,5 +2070,9 @@ public class ScenarioDevicesSubAdapter
             if (Utility.isAnimationEnabled())
                 valueAnimator.start();
         }
+    }
+
+    private static int tenths(float value) {
+        return new BigDecimal(Float.toString(value)).remainder(BigDecimal.ONE).movePointRight(1).intValue();
     }
 }

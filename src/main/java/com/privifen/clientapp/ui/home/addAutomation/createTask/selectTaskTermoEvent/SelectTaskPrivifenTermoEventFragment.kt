@@ -23,6 +23,7 @@ import com.privifen.clientapp.ui.home.addAutomation.AddAutomationFragment
 import com.privifen.clientapp.ui.home.addAutomation.AddAutomationFragmentViewModel
 import com.privifen.clientapp.ui.home.addAutomation.createTask.CreateTaskParentFragment
 import com.privifen.clientapp.ui.home.automationDetails.AutomationDetailsFragment
+import java.math.BigDecimal
 import kotlin.math.atan
 import kotlin.math.atan2
 
@@ -297,10 +298,10 @@ class SelectTaskPrivifenTermoEventFragment : BaseTermoStateFragment() {
         _binding!!.setPoint.setText("" + tempValue.toInt())
         // Only the first decimal is shown and it is truncated, not rounded. Example: 22.57 shows
         // as "22" and ".5".
-        _binding!!.setPointDecimal.setText("." + ((tempValue - tempValue.toInt()) * 10).toInt())
+        _binding!!.setPointDecimal.setText("." + tenthsDigit(tempValue))
 
         _binding!!.termoSetPoint.setText("" + tempValue.toInt())
-        _binding!!.termoSetPointDecimal.setText("." + ((tempValue - tempValue.toInt()) * 10).toInt())
+        _binding!!.termoSetPointDecimal.setText("." + tenthsDigit(tempValue))
 
         // tempAngle is the current room temperature's angle; a set point above it is drawn as a
         // heat arc from room to set point, otherwise as a cool arc from set point to room.
@@ -336,6 +337,10 @@ class SelectTaskPrivifenTermoEventFragment : BaseTermoStateFragment() {
         _binding!!.thermostatWheel.rotation = angle + 45
     }
 
+    private fun tenthsDigit(value: Float): Int {
+        return BigDecimal(value.toString()).remainder(BigDecimal.ONE).movePointRight(1).toInt()
+    }
+
     private fun setTemperatureUI() {
         _binding!!.blurTermo.visibility = View.GONE
         _binding!!.disconnectedLayout.visibility = View.GONE
@@ -351,7 +356,7 @@ class SelectTaskPrivifenTermoEventFragment : BaseTermoStateFragment() {
         minSetPoint = device.setPointMin
         setPoint = device.setPoint!!
         _binding!!.temp.setText("" + temp.toInt())
-        _binding!!.tempDecimal.setText("." + ((temp - temp.toInt()) * 10).toInt())
+        _binding!!.tempDecimal.setText("." + tenthsDigit(temp))
         tempAngle = TempToAngle(device.envTemperature!!)
         val tempParam = _binding!!.tempRl.layoutParams as ConstraintLayout.LayoutParams
         // Places the room temperature badge on the circle using the same +90 offset as the set
@@ -365,11 +370,8 @@ class SelectTaskPrivifenTermoEventFragment : BaseTermoStateFragment() {
             val touchY = event.y
 
             // calculate the center of the circle
-            val circleX = v.x + v.width / 2
-            // Centre is taken from v.x/v.y, the view's position in its parent, while event.x/y are
-            // relative to the view itself; the math matches only if the view sits at its parent's
-            // origin.
-            val circleY = v.y + v.height / 2
+            val circleX = v.width / 2f
+            val circleY = v.height / 2f
 
             // calculate the angle between X-axis and the touch location
             val dy = touchY - circleY

@@ -29,6 +29,7 @@ import com.privifen.clientapp.telecommunication.ConnectionManager;
 import com.privifen.clientapp.ui.base.BaseTermoStateFragment;
 import com.privifen.clientapp.ui.home.deviceDetails.generalDeviceDetail.DeviceDetailFragment;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class MarsusEvaporateCoolerStateFragment extends BaseTermoStateFragment implements View.OnClickListener{
@@ -283,7 +284,7 @@ public class MarsusEvaporateCoolerStateFragment extends BaseTermoStateFragment i
             temp.setText(((int) (inTemp) + ""));
             // The whole and tenths parts are shown in separate views. For example, 23.7 gives "23"
             // and ".7". The tenths digit is truncated, not rounded.
-            tempDecimal.setText("." + (int) (((inTemp - (int) (inTemp)) * 10)));
+            tempDecimal.setText("." + tenthsDigit(inTemp));
             tempAngle = TempToAngle(termoDevice.getTemperature());
 
             ConstraintLayout.LayoutParams tempParams = (ConstraintLayout.LayoutParams) tempRl.getLayoutParams();
@@ -411,9 +412,9 @@ public class MarsusEvaporateCoolerStateFragment extends BaseTermoStateFragment i
      */
     private void setTermoState(float setPoint, float currentAngle) {
         setPointTv.setText(((int) (setPoint) + ""));
-        setPointDecimalTv.setText("." + (int) (((setPoint - (int) (setPoint)) * 10)));
+        setPointDecimalTv.setText("." + tenthsDigit(setPoint));
         termoSetPoint.setText(((int) (setPoint) + ""));
-        termoSetPointDecimal.setText("." + (int) (((setPoint - (int) (setPoint)) * 10)));
+        termoSetPointDecimal.setText("." + tenthsDigit(setPoint));
         // A set point on the far side of the current temperature from the start of the arc is
         // drawn as heat, and anything else as cool. setLineValue is always given the smaller angle
         // first.
@@ -430,6 +431,10 @@ public class MarsusEvaporateCoolerStateFragment extends BaseTermoStateFragment i
         // The wheel image is rotated 45 degrees past the set-point angle so that its artwork lines
         // up with the marker.
         thermostatWheel.setRotation(currentAngle + 45);
+    }
+
+    private int tenthsDigit(float value) {
+        return new BigDecimal(Float.toString(value)).remainder(BigDecimal.ONE).movePointRight(1).intValue();
     }
 
     /**

@@ -29,6 +29,7 @@ import com.privifen.clientapp.telecommunication.ConnectionManager;
 import com.privifen.clientapp.ui.base.BaseTermoStateFragment;
 import com.privifen.clientapp.ui.home.deviceDetails.generalDeviceDetail.DeviceDetailFragment;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class MarsusThreeSpeedFanCoilStateFragment extends BaseTermoStateFragment implements View.OnClickListener {
@@ -256,8 +257,8 @@ public class MarsusThreeSpeedFanCoilStateFragment extends BaseTermoStateFragment
 
             temp.setText("" + (int) currentTemp);
             // Shows one decimal digit by truncation, not rounding. Example: 22.37 gives "22" and
-            // ".3". Float error can make 22.3 show ".2".
-            tempDecimal.setText("." + (int) ((currentTemp - (int) currentTemp) * 10));
+            // ".3".
+            tempDecimal.setText("." + tenthsDigit(currentTemp));
             tempAngle = TempToAngle(fanCoilDevice.getTemperature());
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tempRl.getLayoutParams();
             // circleAngle measures clockwise from the top, while the computed angles measure from
@@ -385,11 +386,11 @@ public class MarsusThreeSpeedFanCoilStateFragment extends BaseTermoStateFragment
      */
     private void setTermoState(float setPoint, float angle) {
         setPointTv.setText("" + (int) setPoint);
-        setPointDecimal.setText("." + (int) ((setPoint - (int) setPoint) * 10));
+        setPointDecimal.setText("." + tenthsDigit(setPoint));
 
         // Update set point values in termo setting layout
         termoSetPoint.setText("" + (int) setPoint);
-        termoSetPointDecimal.setText("." + (int) ((setPoint - (int) setPoint) * 10));
+        termoSetPointDecimal.setText("." + tenthsDigit(setPoint));
 
         // Arc colouring: a set point angle greater than the current temperature's angle means the
         // set point is clockwise of the reading, drawn as heating; otherwise as cooling, with arc
@@ -410,6 +411,10 @@ public class MarsusThreeSpeedFanCoilStateFragment extends BaseTermoStateFragment
         // The wheel image is rotated by a fixed 45 degree offset from the dial angle; -90 gives a
         // rotation of -45.
         thermostatWheel.setRotation(angle + 45);
+    }
+
+    private int tenthsDigit(float value) {
+        return new BigDecimal(Float.toString(value)).remainder(BigDecimal.ONE).movePointRight(1).intValue();
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.privifen.clientapp.telecommunication.ConnectionManager;
 import com.privifen.clientapp.ui.base.BaseTermoStateFragment;
 import com.privifen.clientapp.ui.home.deviceDetails.generalDeviceDetail.DeviceDetailFragment;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -200,7 +201,7 @@ public class MarsusWarmWaterPackageStateFragment extends BaseTermoStateFragment 
             temp.setText("" + (int) currentTemp);
             // Shows one decimal by truncation: 21.78 gives "21" and ".7". For negative values the
             // fraction is negative too.
-            tempDecimal.setText("." + (int) ((currentTemp - (int) currentTemp) * 10));
+            tempDecimal.setText("." + tenthsDigit(currentTemp));
             tempAngle = TempToAngle(marsusWarmWaterPackageDevice.getTemperature());
             ConstraintLayout.LayoutParams tempLayoutParams = (ConstraintLayout.LayoutParams) tempRl.getLayoutParams();
             // The +90 turns the dial angle into the layout's circle angle, matching the set point
@@ -298,9 +299,9 @@ public class MarsusWarmWaterPackageStateFragment extends BaseTermoStateFragment 
 
     private void setTermoState(float temp, float tempAngle) {
         setPointTv.setText("" + (int) temp);
-        setPointDecimal.setText("." + (int) ((temp - (int) temp) * 10));
+        setPointDecimal.setText("." + tenthsDigit(temp));
         termoSetPoint.setText("" + (int) temp);
-        termoSetPointDecimal.setText("." + (int) ((temp - (int) temp) * 10));
+        termoSetPointDecimal.setText("." + tenthsDigit(temp));
         // A set point above the current temperature draws the arc in heat colours, otherwise in
         // cool colours, with the ends ordered low to high.
         if (this.tempAngle < tempAngle) {
@@ -319,6 +320,10 @@ public class MarsusWarmWaterPackageStateFragment extends BaseTermoStateFragment 
         setPointRl.setLayoutParams(setPointLayoutParams);
         // The wheel image is rotated 45 degrees more than the set point angle.
         thermostatWheel.setRotation(tempAngle + 45);
+    }
+
+    private int tenthsDigit(float value) {
+        return new BigDecimal(Float.toString(value)).remainder(BigDecimal.ONE).movePointRight(1).intValue();
     }
 
     @Override

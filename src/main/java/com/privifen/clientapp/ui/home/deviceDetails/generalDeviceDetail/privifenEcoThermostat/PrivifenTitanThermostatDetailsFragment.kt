@@ -29,6 +29,7 @@ import com.privifen.clientapp.ui.home.deviceDetails.DeviceDetailMainFragment
 import com.privifen.clientapp.ui.home.deviceDetails.deviceSetting.privifenEcoThermostat.PrivifenEcoThermostatViewModel
 import com.privifen.clientapp.ui.home.deviceDetails.generalDeviceDetail.DeviceDetailFragment
 import com.privifen.clientapp.ui.home.deviceDetails.generalDeviceDetail.DeviceDetailFragmentViewModel
+import java.math.BigDecimal
 import kotlin.math.atan
 import kotlin.math.atan2
 import kotlin.math.max
@@ -508,9 +509,9 @@ class PrivifenTitanThermostatDetailsFragment : BaseTermoStateFragment() {
      */
     private fun setThermostatState(temperature: Float, angle: Float) {
         _binding?.setPoint?.text = "" + temperature.toInt()
-        _binding?.setPointDecimal?.text = "." + ((temperature - temperature.toInt()) * 10).toInt()
+        _binding?.setPointDecimal?.text = "." + tenthsDigit(temperature)
         _binding?.termoSetPoint?.text = "" + temperature.toInt()
-        _binding?.termoSetPointDecimal?.text = "." + ((temperature - temperature.toInt()) * 10).toInt()
+        _binding?.termoSetPointDecimal?.text = "." + tenthsDigit(temperature)
         // When the set point is above the room-temperature angle, the arc runs from the room
         // temperature to the set point in white to the heat colour. Otherwise it runs from the set
         // point to the room temperature in the cool colour to white.
@@ -542,6 +543,10 @@ class PrivifenTitanThermostatDetailsFragment : BaseTermoStateFragment() {
         lp.circleAngle = 90 + angle
         _binding?.setPointLayout?.layoutParams = lp
         _binding?.thermostatWheel?.rotation = angle + 45
+    }
+
+    private fun tenthsDigit(value: Float): Int {
+        return BigDecimal(value.toString()).remainder(BigDecimal.ONE).movePointRight(1).toInt()
     }
 
     private fun setThermostatState(deviceObj: DeviceObj) {
@@ -584,11 +589,9 @@ class PrivifenTitanThermostatDetailsFragment : BaseTermoStateFragment() {
                 val x = event.x
                 val y = event.y
 
-                // cx and cy come from v.x and v.y, which are positions in the parent, while
-                // event.x and event.y are relative to v itself. The two frames only agree when the
-                // view sits at the parent's origin.
-                val cx = v.x + (v.width / 2)
-                val cy = v.y + (v.height / 2)
+                // Centre of the touched view in its own coordinates, like event.x and event.y.
+                val cx = v.width / 2f
+                val cy = v.height / 2f
 
                 val dy = y - cy
                 // Only touches above the dial's centre (dy < 0) change the set point. A touch on
