@@ -57,9 +57,14 @@ public class AddScenarioFragment extends BaseParentFragment {
         // Scoped to this fragment so child steps that look it up through getParentFragment get the
         // same instance.
         AddScenarioFragmentViewModel mViewModel = ViewModelProviders.of(this).get(AddScenarioFragmentViewModel.class);
-        // Both lists start empty, not null, so later steps can call size() on them directly.
-        mViewModel.setBinds(new ArrayList<>());
-        mViewModel.setDevices(new ArrayList<>());
+        // Both lists start empty, not null, so later steps can call size() on them directly. They
+        // are set only when the view model does not hold them yet.
+        if (mViewModel.getBindsLiveData().getValue() == null) {
+            mViewModel.setBinds(new ArrayList<>());
+        }
+        if (mViewModel.getDevicesLiveData().getValue() == null) {
+            mViewModel.setDevices(new ArrayList<>());
+        }
         // The first step loads on every view creation; the boolean argument differs per step and
         // is passed to loadFragment as is.
         goToScenarioSelectDevicesFragment();

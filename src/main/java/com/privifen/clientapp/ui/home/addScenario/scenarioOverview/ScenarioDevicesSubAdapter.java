@@ -1058,30 +1058,30 @@ public class ScenarioDevicesSubAdapter extends RecyclerView.Adapter<ScenarioDevi
                         body.setState(!((SinglePoleSwitchDevice) device).isState());
                     } else if (device.getDeviceType() == DeviceType.LAMP_X1_2WAY && ((TwoWaySingleSwitchDevice) device).isState() != null) {
                         body.setState(!((TwoWaySingleSwitchDevice) device).isState());
-                    } else if (device.getDeviceType() == DeviceType.DPST) {
+                    } else if (device.getDeviceType() == DeviceType.DPST && ((DpstDevice) device).isFirstSwitchstate() != null) {
                         body.setState1(!((DpstDevice) device).isFirstSwitchstate());
                     } else if (device.getDeviceType() == DeviceType.TPST && ((TPSTDevice) device).getPole1() != null) {
                         body.setState1(!((TPSTDevice) device).getPole1());
-                    } else if (device.getDeviceType() == DeviceType.QPST) {
+                    } else if (device.getDeviceType() == DeviceType.QPST && ((QPSTDevice) device).isFirstSwitchEnabled() != null) {
                         body.setState1(!((QPSTDevice) device).isFirstSwitchEnabled());
                     } else if (device.getDeviceType() == DeviceType.PLUG && ((PlugDevice) device).isState() != null) {
                         body.setState(!((PlugDevice) device).isState());
                     }
                 } else if (id == R.id.adapter_second_item_state_rl) {
-                    if (device.getDeviceType() == DeviceType.DPST) {
+                    if (device.getDeviceType() == DeviceType.DPST && ((DpstDevice) device).isSecondSwitchstate() != null) {
                         body.setState2(!((DpstDevice) device).isSecondSwitchstate());
                     } else if (device.getDeviceType() == DeviceType.TPST && ((TPSTDevice) device).getPole2() != null) {
                         body.setState2(!((TPSTDevice) device).getPole2());
-                    } else if (device.getDeviceType() == DeviceType.QPST) {
+                    } else if (device.getDeviceType() == DeviceType.QPST && ((QPSTDevice) device).isSecondSwitchEnabled() != null) {
                         body.setState2(!((QPSTDevice) device).isSecondSwitchEnabled());
                     }
                 } else if (id == R.id.adapter_third_item_state_rl) {
-                    if (device.getDeviceType() == DeviceType.QPST) {
+                    if (device.getDeviceType() == DeviceType.QPST && ((QPSTDevice) device).isThirdSwitchEnabled() != null) {
                         body.setState3(!((QPSTDevice) device).isThirdSwitchEnabled());
                     } else if (device.getDeviceType() == DeviceType.TPST && ((TPSTDevice) device).getPole3() != null) {
                         body.setState3(!((TPSTDevice) device).getPole3());
                     }
-                } else if (id == R.id.adapter_fourth_item_state_rl && device.getDeviceType() == DeviceType.QPST) {
+                } else if (id == R.id.adapter_fourth_item_state_rl && device.getDeviceType() == DeviceType.QPST && ((QPSTDevice) device).isFourthSwitchEnabled() != null) {
                     body.setState4(!((QPSTDevice) device).isFourthSwitchEnabled());
                 }
                 // The request is sent on every tap, even when no branch above set a state. That

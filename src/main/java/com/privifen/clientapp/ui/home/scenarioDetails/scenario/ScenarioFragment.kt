@@ -240,7 +240,7 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     val device = TPSTDevice()
                     device.name = name
                     device.address = action.mac
-                    device.deviceType = DeviceType.QPST
+                    device.deviceType = DeviceType.TPST
                     device.isActive = true
 
                     val tpstDeviceAction = action as TPSTDeviceAction

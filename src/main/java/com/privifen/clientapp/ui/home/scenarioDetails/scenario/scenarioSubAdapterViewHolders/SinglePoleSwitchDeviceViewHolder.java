@@ -56,15 +56,15 @@ public class SinglePoleSwitchDeviceViewHolder extends BasicDeviceViewHolder {
                 if (deviceObj.getDeviceType() == DeviceType.SINGLE_POLE_SWITCh) {
                     // Each branch sends the negation of the current state. Types not listed send a
                     // body with only the address and type set.
-                    body.setState(!((SinglePoleSwitchDevice) deviceObj).isState());
+                    if (((SinglePoleSwitchDevice) deviceObj).isState() != null) body.setState(!((SinglePoleSwitchDevice) deviceObj).isState());
                 } else if (deviceObj.getDeviceType() == DeviceType.LAMP_X1_2WAY) {
-                    body.setState(!((TwoWaySingleSwitchDevice) deviceObj).isState());
+                    if (((TwoWaySingleSwitchDevice) deviceObj).isState() != null) body.setState(!((TwoWaySingleSwitchDevice) deviceObj).isState());
                 } else if (deviceObj.getDeviceType() == DeviceType.DPST) {
-                    body.setState1(!((DpstDevice) deviceObj).isFirstSwitchstate());
+                    if (((DpstDevice) deviceObj).isFirstSwitchstate() != null) body.setState1(!((DpstDevice) deviceObj).isFirstSwitchstate());
                 } else if (deviceObj.getDeviceType() == DeviceType.TPST) {
                     TPSTDevice tpstDevice = ((TPSTDevice) deviceObj);
-                    // TPST is the only type here with a null guard. When the pole is null, no
-                    // state1 is set and the request goes out without it.
+                    // As in the branches above, when the pole is null no state1 is set and the
+                    // request goes out without it.
                     if (tpstDevice.getPole1() != null) body.setState1(!tpstDevice.getPole1());
                 } else if (deviceObj.getDeviceType() == DeviceType.QPST) {
                     // The Boolean is unboxed, so a null first-switch state on a QPST device throws
