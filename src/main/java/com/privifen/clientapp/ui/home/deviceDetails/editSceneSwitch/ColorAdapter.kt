@@ -65,7 +65,7 @@ class ColorAdapter(val context: Context, val colorListener: SelectColorListener,
         // The background must be a StateListDrawable whose current state is a GradientDrawable;
         // otherwise the !! below throws.
         val selector = (tvColor.background as? StateListDrawable)!!
-        val drawableToTint = selector.current
+        val drawableToTint = selector.current.mutate()
         var gradientDrawable: GradientDrawable? = null
         if (drawableToTint is GradientDrawable) {
             gradientDrawable = drawableToTint

@@ -63,8 +63,9 @@ class EditSceneSwitchFragment : BaseFragment(), ColorAdapter.SelectColorListener
             // state is used. If it is no longer in the home, setup stops.
             scenarioSwitchDevice = home.getDevice(scenarioSwitchDevice?.address) as? ScenarioSwitchDevice
             if (scenarioSwitchDevice == null) return@observe
-            // Each device-list update adds one more scenario-list observer, and each of those
-            // observers calls setUpUI, which registers yet another.
+            home.scenarioListLivedata.removeObservers(viewLifecycleOwner)
+            // Earlier scenario-list observers are removed first, so one observer is left; it
+            // calls setUpUI, which registers another.
             home.scenarioListLivedata.observe(viewLifecycleOwner) {
                 setUpUI()
             }

@@ -128,9 +128,9 @@ class CurtainSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener,
                 _binding?.userRoomColourSwitch?.isChecked = deviceObj.isUseRoomColor
             }
 
-            // The colour grid is shown when the device has no room (roomId -1) or does not follow
-            // the room colour; otherwise the room colour applies and the grid is hidden.
-            if (deviceObj.roomId == -1 || deviceObj.isUseRoomColor == false)
+            // The colour grid is shown when the device has no room (roomId null or -1) or does not
+            // follow the room colour; otherwise the room colour applies and the grid is hidden.
+            if (deviceObj.roomId == null || deviceObj.roomId == -1 || deviceObj.isUseRoomColor == false)
                 _binding?.colorGridView?.visibility = View.VISIBLE
             else
                 _binding?.colorGridView?.visibility = View.GONE

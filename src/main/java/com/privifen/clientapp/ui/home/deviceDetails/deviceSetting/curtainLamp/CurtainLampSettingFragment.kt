@@ -221,8 +221,8 @@ class CurtainLampSettingFragment : BaseFragment(), ColorAdapter.SelectColorListe
             _binding?.userRoomColourSwitch?.isChecked = curtainLamp?.useRoomColor == true
 
 
-        // A room id of -1 always shows the color picker
-        if (curtainLamp?.roomId != -1 && curtainLamp?.useRoomColor != false) {
+        // A room id of null or -1 always shows the color picker
+        if (curtainLamp?.roomId != null && curtainLamp?.roomId != -1 && curtainLamp?.useRoomColor != false) {
             _binding?.colorGridView?.visibility = View.GONE
         } else {
             _binding?.colorGridView?.visibility = View.VISIBLE

@@ -34,6 +34,7 @@ class DoorBellSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
 
     var deviceObj: DeviceObj? = null
     var adapter: ColorAdapter? = null
+    private var fieldsShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,6 +52,7 @@ class DoorBellSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        fieldsShown = false
 
         //----------------------------Set adapter------------------------------------------------
 
@@ -84,7 +86,11 @@ class DoorBellSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
 
     private fun updateUI() {
         val doorBellSwitchDevice = deviceObj as DoorBellSwitchDevice
+        // The edit fields are filled on the first draw and then only while not being edited.
+        val firstDraw = !fieldsShown
+        fieldsShown = true
         _binding?.nameTv?.text = doorBellSwitchDevice.name
+        if (firstDraw || _binding?.editableNameLayout?.visibility != View.VISIBLE)
         _binding?.nameEt?.setText(doorBellSwitchDevice.name)
 
         val languageId = LanguageManager.getInstance()?.currentLanguage ?: LanguageManager.LANGUAGE.PERSIAN
@@ -93,6 +99,7 @@ class DoorBellSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
         var s = Utilities.fixDigitsBasedOnLanguage(
             doorBellSwitchDevice.duration.toString(), languageId
         )
+        if (firstDraw || _binding?.ringingTimeEditingLayout?.visibility != View.VISIBLE)
         _binding?.ringingTimeEt?.setText(s)
         // The edit field keeps the bare number so it can be parsed back on save. Only the
         // read-only label gets the unit, e.g. duration 500 shows as "500" plus a space and the
@@ -114,9 +121,9 @@ class DoorBellSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
             if (userRoomColourSwitch == null || userRoomColourSwitch.isChecked != doorBellSwitchDevice.useRoomColor) {
                 userRoomColourSwitch?.isChecked = doorBellSwitchDevice.useRoomColor
             }
-            // The colour grid is hidden only when the device has a room (roomId not -1) and uses
-            // the room colour. Otherwise the user picks the colour directly.
-            if ((doorBellSwitchDevice.roomId == -1) || !doorBellSwitchDevice.useRoomColor) {
+            // The colour grid is hidden only when the device has a room (roomId not null or -1) and
+            // uses the room colour. Otherwise the user picks the colour directly.
+            if (doorBellSwitchDevice.roomId == null || doorBellSwitchDevice.roomId == -1 || !doorBellSwitchDevice.useRoomColor) {
                 colorGridView?.visibility = View.VISIBLE
             } else colorGridView?.visibility = View.GONE
             adapter?.updateColor(doorBellSwitchDevice.color.value)

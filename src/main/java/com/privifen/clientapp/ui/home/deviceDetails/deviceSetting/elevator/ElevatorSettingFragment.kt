@@ -29,6 +29,7 @@ class ElevatorSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
     var deviceObj: ElevatorSwitchDevice? = null
     var _binding: FragmentElevatorSettingBinding? = null
     var adapter: ColorAdapter? = null
+    private var fieldsShown = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // TAG is set before any other step so that equals() can compare this instance.
@@ -49,6 +50,7 @@ class ElevatorSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        fieldsShown = false
         adapter = ColorAdapter(activity!!, this,TitanSwitchLEDColor.getList())
         _binding?.colorGridView?.adapter = adapter
 
@@ -80,10 +82,15 @@ class ElevatorSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
 
     private fun updateUI() {
         deviceObj?.let {
+            // The edit fields are filled on the first draw and then only while not being edited.
+            val firstDraw = !fieldsShown
+            fieldsShown = true
             _binding?.nameTv?.text = it.name
+            if (firstDraw || _binding?.editableNameLayout?.visibility != View.VISIBLE)
             _binding?.nameEt?.setText(it.name)
             val language = LanguageManager.getInstance()?.currentLanguage
                 ?: LanguageManager.LANGUAGE.PERSIAN
+            if (firstDraw || _binding?.ringingTimeEditingLayout?.visibility != View.VISIBLE)
             _binding?.ringingTimeEt?.setText(
                 Utilities.fixDigitsBasedOnLanguage(
                     it.duration.toString(),
@@ -109,9 +116,9 @@ class ElevatorSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
             if (_binding?.userRoomColourSwitch?.isChecked != it.useRoomColor)
                 _binding?.userRoomColourSwitch?.isChecked = it.useRoomColor
 
-            // The colour grid is hidden only when the device has a room id other than -1 and uses
-            // the room colour; in every other case the user can pick a colour.
-            if (it.roomId != -1 && it.useRoomColor)
+            // The colour grid is hidden only when the device has a room id other than null or -1
+            // and uses the room colour; in every other case the user can pick a colour.
+            if (it.roomId != null && it.roomId != -1 && it.useRoomColor)
                 _binding?.colorGridView?.visibility = View.GONE
             else
                 _binding?.colorGridView?.visibility = View.VISIBLE
@@ -186,6 +193,7 @@ class ElevatorSettingFragment : BaseFragment(), ColorAdapter.SelectColorListener
 
             _binding?.saveRingingTimeBtn?.id -> {
                 _binding?.ringingTimeStateLayout?.visibility = View.VISIBLE
+                _binding?.ringingTimeEditingLayout?.visibility = View.GONE
                 _binding?.editRingingTimeBtn?.visibility = View.VISIBLE
                 _binding?.ringingTimeValueTv?.visibility = View.VISIBLE
                 _binding?.saveRingingTimeBtn?.visibility = View.GONE

@@ -155,9 +155,9 @@ class MultiSensorSettingFragment : BaseFragment(), ColorAdapter.SelectColorListe
 			_binding?.userRoomColourSwitch?.isChecked = (deviceObj as MultiSensorDevice).useRoomColor
 		}
 
-		// The grid is hidden only when the device has a room (roomId other than -1) and follows
+		// The grid is hidden only when the device has a room (roomId other than null or -1) and follows
 		// the room colour. Otherwise a colour can be picked directly.
-		if( ((deviceObj as MultiSensorDevice).roomId !=  -1 ) && (deviceObj as MultiSensorDevice).useRoomColor) {
+		if( (deviceObj as MultiSensorDevice).roomId != null && ((deviceObj as MultiSensorDevice).roomId !=  -1 ) && (deviceObj as MultiSensorDevice).useRoomColor) {
 			_binding?.colorGridView?.visibility = View.GONE
 		} else {
 			_binding?.colorGridView?.visibility = View.VISIBLE

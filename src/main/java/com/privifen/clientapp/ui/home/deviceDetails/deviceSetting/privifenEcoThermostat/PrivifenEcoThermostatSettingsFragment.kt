@@ -319,10 +319,10 @@ class PrivifenEcoThermostatSettingsFragment : BaseFragment(), ColorAdapter.Selec
 
     /**
      * changingName decides whether the edit layout or the read-only layout is shown; the field
-     * text is refreshed from the device either way.
+     * text is refreshed from the device only while the name is not being edited.
      */
     private fun setupNameLayout(device: PrivifenEcoThermostat) {
-        binding.nameEt.setText(device.name)
+        if (!changingName) binding.nameEt.setText(device.name)
         binding.deviceNameTv.text = device.name
         if (changingName) {
             binding.nameLayout.visibility = View.GONE

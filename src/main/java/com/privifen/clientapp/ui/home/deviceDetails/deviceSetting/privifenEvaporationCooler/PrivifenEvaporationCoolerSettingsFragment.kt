@@ -172,8 +172,8 @@ class PrivifenEvaporationCoolerSettingsFragment : BaseFragment(),
                     )
             }, 200)
         }
-        // While the room color is used, the per-device color grid is hidden.
-        if (deviceObj?.useRoomColor == true) {
+        // While the device is in a room and uses its color, the per-device color grid is hidden.
+        if (deviceObj?.roomId != null && deviceObj?.useRoomColor == true) {
             _binding?.colorTitle?.visibility = View.GONE
             _binding?.colorGridView?.visibility = View.GONE
         } else {

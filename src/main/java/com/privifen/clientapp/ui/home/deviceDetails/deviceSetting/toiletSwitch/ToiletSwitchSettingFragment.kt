@@ -155,10 +155,10 @@ class ToiletSwitchSettingFragment : BaseFragment(), ColorAdapter.SelectColorList
         if (binding?.userRoomColourSwitch?.isChecked != obj.useRoomColor)
             binding?.userRoomColourSwitch?.isChecked = obj.useRoomColor
 
-        // The colour grid is offered when the device has no room (-1) or does not follow the room
-        // colour. Otherwise the room decides the LED colour.
+        // The colour grid is offered when the device has no room (null or -1) or does not follow
+        // the room colour. Otherwise the room decides the LED colour.
         val visibility =
-            if (obj.roomId == -1 || !obj.useRoomColor) View.VISIBLE else View.GONE
+            if (obj.roomId == null || obj.roomId == -1 || !obj.useRoomColor) View.VISIBLE else View.GONE
         binding?.colorGridView?.visibility = visibility
         adapter?.updateColor(obj.color.value)
         binding?.firmwareVersionTv?.visibility = View.VISIBLE

@@ -122,7 +122,7 @@ class WifiMotionSensorSettingsFragment : BaseFragment(), ColorAdapter.SelectColo
         /**
          * User wants to use room color?
          */
-        if (device.roomId == null || device.roomId != -1) {
+        if (device.roomId != null && device.roomId != -1) {
             if (device.useRoomColor) {
                 _binding?.colorGridView?.visibility = View.GONE
             } else {
@@ -321,7 +321,7 @@ class WifiMotionSensorSettingsFragment : BaseFragment(), ColorAdapter.SelectColo
         /**
          * User wants to use room color?
          */
-        if (device.roomId == null || device.roomId != -1) {
+        if (device.roomId != null && device.roomId != -1) {
             if (device.useRoomColor) {
                 _binding?.colorGridView?.visibility = View.GONE
             } else {

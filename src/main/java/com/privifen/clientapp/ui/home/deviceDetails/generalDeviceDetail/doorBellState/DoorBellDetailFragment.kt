@@ -105,7 +105,7 @@ class DoorBellDetailFragment : Fragment(), View.OnClickListener {
         // the one-second count.
         if (startLoading){
             loadingCountDownTimer?.start()
-        }else{
+        }else if (doorBellSwitch?.isActivateRequestInProgress != true){
             hideLoading()
         }
     }
