@@ -52,10 +52,10 @@ public class ErisDevice extends SednaThermostatDevice {
 
         @Override
         public String toString() {
-            // fromInt(value) turns the number back into the constant, so this prints the constant
+            // fromInt(value).name() turns the number back into the constant and prints its
             // name, e.g. "ErisMode{value=HEATING}"; UNKNOWN's -1 also maps back to UNKNOWN.
             return "ErisMode{" +
-                    "value=" + fromInt(value) +
+                    "value=" + fromInt(value).name() +
                     '}';
         }
     }
@@ -97,7 +97,7 @@ public class ErisDevice extends SednaThermostatDevice {
         @Override
         public String toString() {
             return "ErisEngineState{" +
-                    "value=" + fromInt(value) +
+                    "value=" + fromInt(value).name() +
                     '}';
         }
     }
@@ -135,7 +135,7 @@ public class ErisDevice extends SednaThermostatDevice {
         @Override
         public String toString() {
             return "ErisScenario{" +
-                    "value=" + fromInt(value) +
+                    "value=" + fromInt(value).name() +
                     '}';
         }
     }

@@ -57,9 +57,9 @@ public class ReportsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // (OldLogObj only with LogHolder, LogV1 and LogV2 only with NewLogHolder) or the cast
         // fails.
         if(ConnectionManager.getInstance().getCurrentHome().getHomeProfile().getType()== HomeType.HUB) {
-            // The negotiated protocol value is unboxed directly, so this throws if the live data
-            // has no value yet when the first row is created.
-            if (((Integer) ConnectionManager.getInstance().getCurrentHome().getNegotiatedProtocolLiveData().getValue()).intValue() >= SmartHomeConstant.NEW_LOG_PROTOCOL_AVAILABLE_IN_HUB) {
+            // With no negotiated protocol yet, the hub gets LogHolder, as its logs are then parsed
+            // in the old format.
+            if (ConnectionManager.getInstance().getCurrentHome().getNegotiatedProtocolLiveData().getValue() != null && ((Integer) ConnectionManager.getInstance().getCurrentHome().getNegotiatedProtocolLiveData().getValue()).intValue() >= SmartHomeConstant.NEW_LOG_PROTOCOL_AVAILABLE_IN_HUB) {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_new_reports, parent, false);
                 NewLogHolder vh = new NewLogHolder(v);
                 return vh;

@@ -123,7 +123,7 @@ public class ReportsFragment extends Fragment implements View.OnClickListener, R
         filterRv.setLayoutManager(linearLayoutManager);
         filterAdapter = new ReportFilterAdapter(LanguageManager.getInstance().getCurrentLanguage(),this);
         filterRv.setAdapter(filterAdapter);
-        mViewModel.getReportFilters().observe(requireActivity(), reportFilters -> {
+        mViewModel.getReportFilters().observe(getViewLifecycleOwner(), reportFilters -> {
             if (filterAdapter !=null){
                 filterAdapter.setData(reportFilters);
             }

@@ -157,12 +157,11 @@ class ChangeUserFragment : BaseFragment(), View.OnClickListener, TextView.OnEdit
         _binding?.name?.text = user?.name
         _binding?.nameEt?.setText(user?.name)
 
-        // Throws when the user or avatar is null, so the "user" argument must be present with an
-        // avatar.
-        profilePicNum=user?.avatar!!
+        // A missing user or avatar shows no image.
+        profilePicNum=user?.avatar ?: 0
         // The resource is looked up by name as ic_avatars_<n>; an unknown number gives 0, which
         // shows no image.
-        _binding?.avatar?.setImageResource(getDrawableById(profilePicNum))
+        _binding?.avatar?.setImageResource(user?.avatar?.let { getDrawableById(it) } ?: 0)
         // This overrides the visibility set just above for unnamed users, so the name row is
         // always shown at first.
         _binding?.nameLayout?.visibility = View.VISIBLE

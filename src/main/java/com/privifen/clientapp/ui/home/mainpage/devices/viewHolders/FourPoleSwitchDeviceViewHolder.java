@@ -68,6 +68,7 @@ public class FourPoleSwitchDeviceViewHolder extends ThreePoleSwitchDeviceViewHol
      * even if the timer already fired.
      */
     public void setFourthPoleView(boolean state, String name, boolean isRelayChannel) {
+        fourthPoleCountDownTimer.cancel();
         fourthPoleLoadingView.hideNow();
         fourthPoleLoadingView.setVisibility(View.GONE);
         if (state) {

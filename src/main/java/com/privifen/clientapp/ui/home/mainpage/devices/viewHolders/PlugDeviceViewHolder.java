@@ -72,6 +72,7 @@ public class PlugDeviceViewHolder extends BasicDeviceViewHolder {
      * already shown.
      */
     public void showPlugStateView(boolean b) {
+        stateCountDownTimer.cancel();
         progressBar.hideNow();
         progressBar.setVisibility(View.GONE);
         if (b) {

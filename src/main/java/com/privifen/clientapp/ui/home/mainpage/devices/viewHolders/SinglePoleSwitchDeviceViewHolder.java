@@ -69,6 +69,7 @@ public class SinglePoleSwitchDeviceViewHolder extends BasicDeviceViewHolder {
      * both states, only its colour changes.
      */
     public void setFirstPoleView(boolean b, String str, boolean relay) {
+        firstPoleCountDownTimer.cancel();
         firstPoleProgressBar.hideNow();
         firstPoleProgressBar.setVisibility(View.GONE);
         if (b) {

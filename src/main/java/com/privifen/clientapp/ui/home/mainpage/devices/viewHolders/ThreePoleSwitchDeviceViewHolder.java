@@ -67,9 +67,10 @@ public class ThreePoleSwitchDeviceViewHolder extends DoublePoleSwitchDeviceViewH
 
     /**
      * Always hides the loading dots first, so a redraw clears any spinner the timer showed; it
-     * does not cancel a pending timer.
+     * also cancels a pending timer.
      */
     public void setThirdPoleView(boolean state, String name, boolean isRelay) {
+        thirdPoleCountDownTimer.cancel();
         thirdPoleLoadingView.hideNow();
         thirdPoleLoadingView.setVisibility(View.GONE);
         if (state) {

@@ -143,6 +143,7 @@ public class SettingsManageHomesFragment extends BaseFragment implements
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) return;
                 ((MainActivity) getActivity()).goToHomeFragment();
                 ((SmartHomeConfiguration) getActivity().getApplication()).changeHomeConfiguration(home);
             }
@@ -161,6 +162,7 @@ public class SettingsManageHomesFragment extends BaseFragment implements
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (getActivity() == null) return;
                             SmartHomeConfiguration smartHomeConfiguration  = (SmartHomeConfiguration) getActivity().getApplication();
                             // Only navigates when leaving succeeds; on failure the user stays on
                             // this page.
