@@ -110,6 +110,17 @@ public class AddDeviceJobsTest {
     }
 
     @Test
+    public void aTitanCurtainGetsTheCurtainGuidance() throws Exception {
+        AppHarness app = hub();
+        press(app, "addDevice");
+        tap(app, app.string(R.string.curtain));
+        tap(app, app.string(R.string.curtain));
+        tap(app, app.string(R.string.titan_switch));
+        app.expect(5000, "guidance", () -> app.find("guidance_txt") != null);
+        assertEquals(app.string(R.string.curtain_config_guidance), text(last(app, "guidance_txt")));
+    }
+
+    @Test
     public void anAddedSceneSwitchGetsItsKeysSetAndItsName() throws Exception {
         AppHarness app = hub();
         searchFor(app, app.string(R.string.scenarioSwitch), app.string(R.string.scenarioSwitch), null, "StandInNet", null);

@@ -260,6 +260,31 @@ public class AutomationJobsTest {
         app.expect(5000, "the new automation in the list", () -> scrollTo("automationsRv", "Motion calls") != null);
     }
 
+    /** Door sensor condition (its battery became critical) with a notification task. */
+    @Test
+    public void createAnAutomationWithACriticalBatteryCondition() {
+        newAutomationWithCondition("conditionTypeDeviceLayout");
+        app.expect(5000, "condition devices", () -> id("device_list") != null);
+        tap(scrollTo("device_list", "Back door"));
+        // its rows: state, power, critical battery (one value)
+        app.expect(5000, "event rows", () -> AppHarness.shown(app.root(), v -> AppHarness.hasId(v, "eventRv")).size() == 3);
+        RecyclerView battery = (RecyclerView) AppHarness.shown(app.root(), v -> AppHarness.hasId(v, "eventRv")).get(2);
+        tap(battery.findViewHolderForAdapterPosition(0).itemView);
+        tap(id("next_btn"));
+        app.expect(5000, "the device condition", () -> id("createActionBtn") != null && id("conditionsRv") != null);
+        tap(id("createActionBtn"));
+        taskType(app.string(R.string.notif_str));
+        app.expect(5000, "the notification task", () -> tasks() == 1);
+
+        ((TextView) id("nameEt")).setText("Back door battery");
+        app.idle(200);
+        tap(id("createBtn"));
+        app.expect(10000, "the new automation on the hub", () -> bind("Back door battery") != null);
+        JsonObject condition = bind("Back door battery").getAsJsonArray("conditions").get(0).getAsJsonObject();
+        assertEquals("a4:cf:12:00:01:28", condition.get("device_mac").getAsString());
+        assertEquals(1, condition.getAsJsonObject("device_events").get("critical_battery").getAsInt());
+    }
+
     /** The call page refuses a text that is no phone number, the e-mail page a malformed address. */
     @Test
     public void callAndEmailTasksRefuseInvalidInput() {

@@ -183,6 +183,22 @@ public class ScenarioJobsTest {
     }
 
     @Test
+    public void closeOnTheOverviewsDevicePickerEndsTheCreate() {
+        startCreate();
+        pickDevice("Hall lamp", 5);
+        confirmState();
+        tap(last("next_btn"));
+        app.expect(5000, "automation picker", () -> text("Morning lamp") != null);
+        tap(last("next_btn"));
+        app.expect(5000, "overview", () -> id("scenario_test_btn") != null);
+        tap(id("edit_scenario_devices"));
+        app.expect(5000, "device picker", () -> id("device_list") != null);
+        tap(last("closeBtn"));
+        app.expect(5000, "the scenario list", () -> id("device_list") == null && id("createScenario") != null);
+        assertEquals(2, hub().scenarios().size());
+    }
+
+    @Test
     public void createRefusesEmptyName() {
         tap(id("createScenario"));
         app.expect(5000, "device picker", () -> id("device_list") != null);
@@ -297,6 +313,19 @@ public class ScenarioJobsTest {
         assertTrue(toilet.get("fan").getAsBoolean());
         assertTrue(action(created, "00:12:4b:00:01:33").get("state1").getAsBoolean());
         assertTrue(action(created, "00:12:4b:00:01:34").get("state").getAsBoolean());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void aToiletPartTappedAfterRefreshDropsTheRefresh() {
+        startCreate();
+        choose("WC switch", 32);
+        tap(last("refresh_layout"));
+        tap(last("lamp_state_rl"));
+        setState();
+        JsonObject toilet = action(finishCreate("WC", 1), "00:12:4b:00:01:32");
+        assertFalse(toilet.get("lamp").getAsBoolean());
+        assertFalse(toilet.toString(), toilet.has("scenario"));
     }
 
     @Test
