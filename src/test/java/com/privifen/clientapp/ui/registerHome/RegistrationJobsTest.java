@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.Editable;
+import android.widget.EditText;
 
 import com.privifen.clientapp.AppHarness;
 import com.privifen.clientapp.R;
 import com.privifen.clientapp.SharedMem.RegistrationPref;
 import com.privifen.clientapp.SharedMem.SmartHomeConfiguration;
+import com.privifen.clientapp.ui.registerHome.registerVerifictionCodeFragment.SmsBoardcastReceiverTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +61,21 @@ public class RegistrationJobsTest {
     }
 
     @Test
+    public void backspaceAfterTheSecondGroupTakesItsSpaceToo() {
+        AppHarness app = AppHarness.start();
+        app.click("hub_type_of_home");
+        Editable number = ((EditText) app.find("phoneEt")).getText();
+        for (char digit : "9120000".toCharArray()) {
+            number.append(digit);
+            app.idle(100);
+        }
+        assertEquals("912 000 0", number.toString());
+        number.delete(number.length() - 1, number.length());
+        app.idle(100);
+        assertEquals("912 000", number.toString());
+    }
+
+    @Test
     public void soloLoginAndHomePickShowTheHomesDevices() {
         AppHarness app = AppHarness.openSoloHome(standIns);
 
@@ -79,6 +97,15 @@ public class RegistrationJobsTest {
         app.expect(30000, "a new code", () -> standIns.smsCode(SOLO_PHONE) != first);
         app.type("numberEt", String.valueOf(standIns.smsCode(SOLO_PHONE)));
         app.click("verifyBtn");
+
+        app.expect(30000, "home list", () -> app.findText("Stand-in cottage") != null);
+    }
+
+    @Test
+    public void smsCodeAmongOtherNumbersSignsIn() {
+        AppHarness app = AppHarness.start();
+        app.enterSoloPhone("935 000 0001");
+        app.activity.sendBroadcast(SmsBoardcastReceiverTest.smsIntent("Tirano: code " + standIns.smsCode(SOLO_PHONE) + ", valid 2 min"));
 
         app.expect(30000, "home list", () -> app.findText("Stand-in cottage") != null);
     }

@@ -232,6 +232,8 @@ public class ProfileAndSettingsJobsTest {
         app.expect(5000, "the hub's version", () -> app.findText("5.2.0") != null);
         assertNotNull(app.findText("5.0.1"));
         app.expect(5000, "the offered update", () -> app.find("update_client_button") != null);
+        assertNotNull(app.findText(app.string(com.privifen.clientapp.R.string.app_out_of_date_update_it)));
+        assertNull(app.findText(app.string(com.privifen.clientapp.R.string.clients_software_is_up_to_date)));
         app.click("update_client_button");
         assertEquals("https://appupdate.example/download/client-85.apk", startedAddress(app));
         app.clickText(app.string(com.privifen.clientapp.R.string.support));

@@ -39,7 +39,7 @@ public class SmsBoardcastReceiverTest {
         assertEquals("73914", received);
     }
 
-    private static Intent smsIntent(String... parts) {
+    public static Intent smsIntent(String... parts) {
         Object[] pdus = new Object[parts.length];
         for (int i = 0; i < parts.length; i++) pdus[i] = deliverPdu(parts[i]);
         Intent intent = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);

@@ -177,6 +177,21 @@ public class ReportsJobsTest {
         clearChips(app, reports);
         filter(app, TIME, String.valueOf(today));
         app.expect(10000, "today's entries", () -> shownIds().equals(ids(hub().logs())));
+
+        // today tapped first, then an earlier day (on the month before when today is the 1st):
+        // the range runs from that day's 00:00:00 to today's 23:59:59
+        clearChips(app, reports);
+        tap(app, app.find("filter_report_layout"));
+        View page = find(app.root(), "mainLayout");
+        app.expect(5000, "the filter types", () -> find(page, "filterRv") != null && ((RecyclerView) find(page, "filterRv")).getChildCount() == 6);
+        tap(app, ((RecyclerView) find(page, "filterRv")).getChildAt(TIME));
+        tap(app, text(currentMonth(page), String.valueOf(today)));
+        if (today == 1) tap(app, find(page, "left_month_btn"));
+        tap(app, text(currentMonth(page), today == 1 ? "15" : String.valueOf(today - 1)));
+        tap(app, find(page, "next_btn"));
+        app.expect(5000, "the filter types", () -> find(page, "saveFilterBtn") != null);
+        tap(app, find(page, "saveFilterBtn"));
+        app.expect(10000, "today's entries in the range", () -> shownIds().equals(ids(hub().logs())));
     }
 
     // ---- what happens in the home, through the app's connection ----
