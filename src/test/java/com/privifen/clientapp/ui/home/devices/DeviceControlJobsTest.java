@@ -115,6 +115,11 @@ public class DeviceControlJobsTest {
         tap(in(card("Living room lights"), "adapter_second_item_state_rl"));
         expectHub(LIVING_LIGHTS, d -> bool(d, "state2") && bool(d, "state1"));
         expectColor("Living room lights", "adapter_second_item_state_tv", R.color.aqua);
+        openDetails("Living room lights");
+        app.expect(10000, "the detail's second pole", () -> app.find("second_item_state_rl") != null);
+        app.idle(1200);
+        app.expect(10000, "no loading dots on the second pole", () -> in(app.root(), "second_item_dilating_progress") == null);
+        app.click("back");
 
         tap(in(card("Kitchen lights"), "adapter_third_item_state_rl"));
         expectHub(KITCHEN_LIGHTS, d -> !bool(d, "state3"));
@@ -312,6 +317,8 @@ public class DeviceControlJobsTest {
         app.expect(10000, "the warm water screen", () -> app.find("ecoStateBtnRl") != null);
         tap(app.find("ecoStateBtnRl"));
         expectHub(WARM_WATER, d -> num(d, "mode") == 1);
+        tap(app.find("antiFreezeStateBtnRl"));
+        expectHub(WARM_WATER, d -> num(d, "mode") == 2);
         app.click("back");
 
         openDetails("Roof cooler");

@@ -57,7 +57,7 @@ public class DeviceKindsJobsTest {
             MULTI_SENSOR = "a4:cf:12:00:01:31", WC = "00:12:4b:00:01:32",
             ELEVATOR = "00:12:4b:00:01:33", DOOR_BELL = "00:12:4b:00:01:34", IR_HUB = "00:12:4b:00:01:08",
             AUDIO = "00:12:4b:00:01:26", SCENE_SWITCH = "00:12:4b:00:01:24",
-            LIVING_LIGHTS = "00:12:4b:00:01:01", HALL_LAMP = "00:12:4b:00:01:05";
+            LIVING_LIGHTS = "00:12:4b:00:01:01", HALL_LAMP = "00:12:4b:00:01:05", KITCHEN_LIGHTS = "00:12:4b:00:01:18";
 
     private StandIns standIns;
     private AppHarness app;
@@ -209,6 +209,10 @@ public class DeviceKindsJobsTest {
         tapTop("save_ringing_time_btn");
         expectDevice(ELEVATOR, "led_duration", "8");
         assertTrue("sent as the elevator's: " + sent("led_duration"), sent("led_duration").contains("\"type\":33"));
+        tapTop("edit_ringing_time_btn");
+        typeTop("ringing_time_et", "12");
+        tapTop("save_ringing_time_btn");
+        expectDevice(ELEVATOR, "led_duration", "12");
         assertTrue("its LED colour marked", textIn(top("colorGridView"), TitanSwitchLEDColor.COLOR_6.getName(app.activity)) != null);
         tapTop("closeBtn");
         tapTop("back");
@@ -245,6 +249,25 @@ public class DeviceKindsJobsTest {
         tapTop("userRoomColourSwitch");
         expectDevice(DOOR_BELL, "use_room_color", "true");
         app.expect(10000, "no colour to pick", () -> top("colorGridView") == null);
+    }
+
+    @Test
+    public void aLampSwitchTakenOutOfItsRoomOffersItsColours() {
+        app.expect(10000, "the rooms", () -> kitchenRoom() != null);
+        tap(kitchenRoom());
+        app.expect(10000, "the kitchen chosen", () -> shownIn(kitchenRoom(), "roomSettings") && in(kitchenRoom(), "roomSettings").hasOnClickListeners());
+        tap(in(kitchenRoom(), "roomSettings"));
+        app.expect(10000, "the kitchen's page", () -> top("editDevicesLayout") != null);
+        tapTop("editDevicesLayout");
+        tap(card("Kitchen lights"));
+        tapTop("nextBtn");
+        app.expect(10000, "the lights in no room at the hub", () -> device(KITCHEN_LIGHTS) != null && str(device(KITCHEN_LIGHTS), "room_id") == null);
+        tapTop("closeBtn");
+
+        tap(clickable(textIn(top("roomsRv"), "Home")));
+        tap(in(card("Kitchen lights"), "details_iv"));
+        tapTop("edit_name_btn");
+        app.expect(10000, "the colours to pick", () -> top("colorGridView") != null);
     }
 
     // ---- job 11: IR remotes ----
