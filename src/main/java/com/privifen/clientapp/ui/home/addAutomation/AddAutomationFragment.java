@@ -78,11 +78,11 @@ public class AddAutomationFragment extends BaseParentFragment {
      * Adds the delay screen over the current child without replacing it, so the one underneath
      * stays and shows again once this one is removed.
      */
-    public void showRemoveHomeDialogFragment() {
-        SetDelayParentFragment removeHomeDialogFragment = new SetDelayParentFragment();
+    public void showSetDelayParentFragment() {
+        SetDelayParentFragment setDelayParentFragment = new SetDelayParentFragment();
 
         FragmentTransaction fr = getChildFragmentManager().beginTransaction();
-        fr.add(getFragmentContainerId(), removeHomeDialogFragment);
+        fr.add(getFragmentContainerId(), setDelayParentFragment);
         fr.commit();
     }
 

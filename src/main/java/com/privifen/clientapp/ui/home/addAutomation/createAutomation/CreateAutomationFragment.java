@@ -406,7 +406,7 @@ public class CreateAutomationFragment extends BaseFragment implements View.OnCli
                 ((AddAutomationFragment) getParentFragment()).goToCreateTaskParentFragment();
                 break;
             case R.id.setDelayBtn:
-                ((AddAutomationFragment) getParentFragment()).showRemoveHomeDialogFragment();
+                ((AddAutomationFragment) getParentFragment()).showSetDelayParentFragment();
                 break;
             case R.id.setPeriodBtn:
                 ((AddAutomationFragment) getParentFragment()).showSetPeriodParentFragment();
