@@ -723,10 +723,10 @@ public class ScenarioDevicesSubAdapter extends RecyclerView.Adapter<ScenarioDevi
                         }
 
                     } else if (((MarsusThermostatDevice) dataList.get(position)).getThermostatType() == MarsusThermostatType.WARM_WATER_PACKAGE) {
-                        MarsusWarmWaterPackageDevice marsusThreeSpeedFanCoilDevice = (MarsusWarmWaterPackageDevice) marsusThermostatDevice;
+                        MarsusWarmWaterPackageDevice marsusWarmWaterPackageDevice = (MarsusWarmWaterPackageDevice) marsusThermostatDevice;
                         vHolder.termoScenario.setVisibility(View.GONE);
                         vHolder.motorSpeed.setVisibility(View.GONE);
-                        switch (marsusThreeSpeedFanCoilDevice.getMode()) {
+                        switch (marsusWarmWaterPackageDevice.getMode()) {
                             case NORMAL:
                                 if (isFa)
                                     vHolder.thermostatStateTIv.setImageResource(R.drawable.ic_status_fa_normal);
@@ -807,7 +807,7 @@ public class ScenarioDevicesSubAdapter extends RecyclerView.Adapter<ScenarioDevi
                         }
 
                     } else if (((MarsusThermostatDevice) dataList.get(position)).getThermostatType() == MarsusThermostatType.WARM_WATER_PACKAGE) {
-                        MarsusWarmWaterPackageDevice marsusThreeSpeedFanCoilDevice = (MarsusWarmWaterPackageDevice) marsusThermostatDevice;
+                        MarsusWarmWaterPackageDevice marsusWarmWaterPackageDevice = (MarsusWarmWaterPackageDevice) marsusThermostatDevice;
                         vHolder.termoScenario.setVisibility(View.GONE);
                         vHolder.motorSpeed.setVisibility(View.GONE);
 
