@@ -273,8 +273,8 @@ public class AllDeviceAdapter extends RecyclerView.Adapter<BasicDeviceViewHolder
                 ((WifiDoorSensorDeviceViewHolder) holder).bindView(wifiDoorSensor);
                 break;
             case TPST:
-                TPSTDevice sDPST = (TPSTDevice) dataList.get(deviceIndex);
-                ((ThreePoleSwitchDeviceViewHolder) holder).bindView(sDPST);
+                TPSTDevice tpstDevice = (TPSTDevice) dataList.get(deviceIndex);
+                ((ThreePoleSwitchDeviceViewHolder) holder).bindView(tpstDevice);
                 ratio = 2;
                 break;
             case SINGLE_POLE_SWITCh:
