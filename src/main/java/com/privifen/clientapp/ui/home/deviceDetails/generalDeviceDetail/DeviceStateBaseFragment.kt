@@ -240,8 +240,8 @@ class DeviceStateBaseFragment : Fragment() {
                 }
                 DeviceType.PRIVIFEN_EVAPORATE_COOLER -> {
                     val gson = Gson()
-                    val jsonEcoThermostatObj = gson.toJson(deviceObj as EvaporateCoolerDevice)
-                    bundle.putString("deviceObject", jsonEcoThermostatObj)
+                    val jsonEvaporateCoolerObj = gson.toJson(deviceObj as EvaporateCoolerDevice)
+                    bundle.putString("deviceObject", jsonEvaporateCoolerObj)
                     val fragment = PrivifenEvaporationCoolerDetailsFragment()
                     fragment.arguments = bundle
                     transaction?.replace(R.id.device_detail_frameLayout, fragment)
