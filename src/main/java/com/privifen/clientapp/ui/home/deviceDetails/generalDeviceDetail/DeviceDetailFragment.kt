@@ -287,11 +287,11 @@ class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     binding.sirenBatteryImg.setImageResource(getMotionSensorBatteryStateIconResId(motion))
                 } else if (deviceObj?.getDeviceType() == DeviceType.MULTI_SENSOR) {
                     binding.sirenBattery.visibility = View.VISIBLE
-                    val door = deviceObj as MultiSensorDevice
+                    val multiSensor = deviceObj as MultiSensorDevice
                     binding.sirenBatteryImg.setImageResource(
                         getBatteryIconResId(
-                            door.batteryStatus,
-                            door.batteryLevel.toInt()
+                            multiSensor.batteryStatus,
+                            multiSensor.batteryLevel.toInt()
                         )
                     )
                 }
