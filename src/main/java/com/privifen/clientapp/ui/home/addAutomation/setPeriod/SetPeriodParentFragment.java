@@ -57,10 +57,10 @@ public class SetPeriodParentFragment extends BaseFragment implements View.OnClic
 
         // The content fragment is placed here, and it reports its height back through showPopUp
         // once its view is ready.
-        SetPeriodFragment setDelayFragment = new SetPeriodFragment();
-        FragmentTransaction fragmentTransaction1 = getChildFragmentManager().beginTransaction();
-        fragmentTransaction1.replace(R.id.set_delay_fragment_container, setDelayFragment);
-        fragmentTransaction1.commit();
+        SetPeriodFragment setPeriodFragment = new SetPeriodFragment();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.set_delay_fragment_container, setPeriodFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
