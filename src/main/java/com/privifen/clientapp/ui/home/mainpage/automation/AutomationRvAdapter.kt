@@ -142,8 +142,7 @@ class AutomationRvAdapter : RecyclerView.Adapter<AutomationRvAdapter.AutomationV
                 activateSwitch.setEnabled(false)
             } else {
                 activateSwitch.setTouchable(true)
-                val enable1: Boolean = bind.enable
-                activateSwitch.setChecked(enable1)
+                activateSwitch.setChecked(bind.enable)
             }
 
 
