@@ -17,17 +17,17 @@ for aar in "$B"/aars/*.aar; do
   rm -rf "$d"; mkdir -p "$d"
   unzip -q -o "$aar" -d "$d"
   if [ -d "$d/res" ]; then
-    # e: values-v30..v39 name platform resources that API 29 lacks
+    # values-v30..v39 name platform resources that API 29 lacks
     find "$d/res" -maxdepth 1 -type d -name '*-v3[0-9]*' -exec rm -rf {} +
     find "$d/res" -name '*.xml' -print0 | xargs -0 -r perl -0pi -e '
-      s/<id name="([^"]+)"\s*\/>/<item type="id" name="$1"\/>/g;                      # a
-      s/<dimen name="([^"]+)">(-?[0-9.]+%)<\/dimen>/<item type="dimen" format="fraction" name="$1">$2<\/item>/g; # d
-      s/<attr name="android:lStar"\s*\/>/<attr name="android_lStar" format="float"\/>/g; # f
-      s/\s+android:lStar="[^"]*"//g;                                                  # f
-      s/<attr format="[^"]*" (name="android:[^"]+")/<attr $1/g; s/(<attr name="android:[^"]+")\s+format="[^"]*"/$1/g; # b
+      s/<id name="([^"]+)"\s*\/>/<item type="id" name="$1"\/>/g;
+      s/<dimen name="([^"]+)">(-?[0-9.]+%)<\/dimen>/<item type="dimen" format="fraction" name="$1">$2<\/item>/g;
+      s/<attr name="android:lStar"\s*\/>/<attr name="android_lStar" format="float"\/>/g; # API 29 has no android:lStar; android_lStar keeps the R field name
+      s/\s+android:lStar="[^"]*"//g;
+      s/<attr format="[^"]*" (name="android:[^"]+")/<attr $1/g; s/(<attr name="android:[^"]+")\s+format="[^"]*"/$1/g;
     '
     if [ -d "$d/res/layout" ] || ls -d "$d"/res/layout-* >/dev/null 2>&1; then
-      find "$d"/res/layout* -name '*.xml' -print0 | xargs -0 -r perl -pi -e 's/"\@id\//"\@+id\//g' # c
+      find "$d"/res/layout* -name '*.xml' -print0 | xargs -0 -r perl -pi -e 's/"\@id\//"\@+id\//g' # ids used before the layout declares them
     fi
   fi
   if [ -f "$d/classes.jar" ]; then (cd "$B/classes" && unzip -qo "$d/classes.jar" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true); fi
