@@ -59,7 +59,7 @@ public class ReportsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if(ConnectionManager.getInstance().getCurrentHome().getHomeProfile().getType()== HomeType.HUB) {
             // With no negotiated protocol yet, the hub gets LogHolder, as its logs are then parsed
             // in the old format.
-            if (ConnectionManager.getInstance().getCurrentHome().getNegotiatedProtocolLiveData().getValue() != null && ((Integer) ConnectionManager.getInstance().getCurrentHome().getNegotiatedProtocolLiveData().getValue()).intValue() >= SmartHomeConstant.NEW_LOG_PROTOCOL_AVAILABLE_IN_HUB) {
+            if (ConnectionManager.getInstance().getCurrentHome().getNegotiatedProtocolLiveData().getValue() != null && ConnectionManager.getInstance().getCurrentHome().getNegotiatedProtocolLiveData().getValue().intValue() >= SmartHomeConstant.NEW_LOG_PROTOCOL_AVAILABLE_IN_HUB) {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_new_reports, parent, false);
                 NewLogHolder vh = new NewLogHolder(v);
                 return vh;
