@@ -838,7 +838,7 @@ public class ScenarioDevicesSubAdapter extends RecyclerView.Adapter<ScenarioDevi
                 break;
             }
             case SIREN:
-                DeviceObj deviceObj = (DeviceObj) dataList.get(position);
+                DeviceObj deviceObj = dataList.get(position);
                 SirenDeviceViewHolder sirenDeviceViewHolder = (SirenDeviceViewHolder) holder;
                 // Binding is posted to the main looper, so it runs after onBindViewHolder returns.
                 // By then the width and height set at the end of this method are in the layout
@@ -906,7 +906,7 @@ public class ScenarioDevicesSubAdapter extends RecyclerView.Adapter<ScenarioDevi
 
             }
             case CURTAIN: {
-                DeviceObj curtainDevice = (DeviceObj) dataList.get(position);
+                DeviceObj curtainDevice = dataList.get(position);
                 CurtainDeviceViewHolder cHolder = (CurtainDeviceViewHolder) holder;
                 span = 1;
                 // A curtain with two channels takes both columns. One channel, or any other count,
@@ -1022,9 +1022,9 @@ public class ScenarioDevicesSubAdapter extends RecyclerView.Adapter<ScenarioDevi
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // In landscape, 500 dp is taken off the screen width. For example, at density 2.75, a
             // width of 2400 px becomes 2400 − 1375 = 1025 px.
-            width = (int) (displayMetrics.widthPixels - dpTopx(500));
+            width = displayMetrics.widthPixels - dpTopx(500);
         } else {
-            width = (int) displayMetrics.widthPixels;
+            width = displayMetrics.widthPixels;
         }
     }
 
