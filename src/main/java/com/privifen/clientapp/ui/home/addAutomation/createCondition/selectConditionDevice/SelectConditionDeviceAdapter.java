@@ -422,7 +422,7 @@ public class SelectConditionDeviceAdapter extends RecyclerView.Adapter<SelectCon
     public void onChangeOrientation(int orientation) {
         displayMetrics = context.getResources().getDisplayMetrics();
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            width = (int) (displayMetrics.widthPixels - dpTopx(500));
+            width = displayMetrics.widthPixels - dpTopx(500);
         } else {
             width = displayMetrics.widthPixels;
         }
