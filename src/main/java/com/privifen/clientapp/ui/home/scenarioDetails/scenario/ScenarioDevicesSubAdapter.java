@@ -1145,7 +1145,7 @@ public class ScenarioDevicesSubAdapter
         // ones getWidth already subtracted.
         int finalWidth = getWidth(mult);
         final FlexboxLayoutManager.LayoutParams layoutParams = (FlexboxLayoutManager.LayoutParams)
-                ((BasicDeviceViewHolder) holder).layout.getLayoutParams();
+                holder.layout.getLayoutParams();
         layoutParams.setFlexGrow(1.0f);
         layoutParams.width = finalWidth;
         if (rows > 0) {
@@ -1154,8 +1154,8 @@ public class ScenarioDevicesSubAdapter
         }
         layoutParams.setMaxWidth(finalWidth);
         layoutParams.setMargins(dpTopx(4), dpTopx(4), dpTopx(4), dpTopx(4));
-        ((BasicDeviceViewHolder) holder).layout.setLayoutParams(layoutParams);
-        ((BasicDeviceViewHolder) holder).layout.setOnClickListener(this);
+        holder.layout.setLayoutParams(layoutParams);
+        holder.layout.setOnClickListener(this);
 
     }
 
