@@ -530,7 +530,7 @@ public class SelectTaskVolkanTermoEventFragment extends BaseTermoStateFragment i
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.next_btn) {
-            Bind addAutomation = (Bind) mViewModel.getBind().getValue();
+            Bind addAutomation = mViewModel.getBind().getValue();
 
             DeviceState newAcState = new DeviceState();
             newAcState.setOn(device.getIs_on());
