@@ -130,7 +130,7 @@ public class SelectTaskTypeFragment extends BaseFragment
 
         // The action is appended to the bind and the bind is set again on the view model, so
         // observers are notified. No further input is collected for notifications.
-        Bind bind = (Bind) mViewModel.getBind().getValue();
+        Bind bind = mViewModel.getBind().getValue();
 
         action.setActionType(BindActionType.NOTIFICATION.getValue());
 
