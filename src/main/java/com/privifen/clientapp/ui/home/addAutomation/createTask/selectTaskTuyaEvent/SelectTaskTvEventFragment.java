@@ -108,9 +108,9 @@ public class SelectTaskTvEventFragment extends BaseFragment
         mute_tv_btn = (LinearLayout) view.findViewById(R.id.mute_tv_btn);
         go_to_channel_btn = (LinearLayout) view.findViewById(R.id.go_to_channel_btn);
 
-        toggleOnOff_radio_btn = (View) view.findViewById(R.id.toggleOnOff_radio_btn);
-        mute_tv_radio_btn = (View) view.findViewById(R.id.mute_tv_radio_btn);
-        go_to_channel_radio_btn = (View) view.findViewById(R.id.go_to_channel_radio_btn);
+        toggleOnOff_radio_btn = view.findViewById(R.id.toggleOnOff_radio_btn);
+        mute_tv_radio_btn = view.findViewById(R.id.mute_tv_radio_btn);
+        go_to_channel_radio_btn = view.findViewById(R.id.go_to_channel_radio_btn);
 
         disable_keyboard_layout = (FrameLayout) view.findViewById(R.id.disable_keyboard_layout);
         go_to_channel_layout = (ConstraintLayout) view.findViewById(R.id.go_to_channel_layout);
@@ -243,7 +243,7 @@ public class SelectTaskTvEventFragment extends BaseFragment
         int vid = v.getId();
 
         if (vid == R.id.next_btn) {
-            Bind bind = (Bind) mViewModel.getBind().getValue();
+            Bind bind = mViewModel.getBind().getValue();
             DeviceState deviceState = new DeviceState();
 
 
