@@ -70,9 +70,9 @@ public class SetDelayFragment extends Fragment implements View.OnClickListener {
         super.onActivityCreated(savedInstanceState);
         // The view models are scoped to the grandparent, so this fragment reads and writes the
         // same Bind LiveData that screen observes.
-        mViewModel = ViewModelProviders.of((Fragment)getParentFragment().getParentFragment()).get(SetDelayViewModel.class);
-        automationViewModel = new ViewModelProvider((Fragment) getParentFragment().getParentFragment()).get(AddAutomationFragmentViewModel.class);
-        automationDetailsViewModel = new ViewModelProvider((Fragment) getParentFragment().getParentFragment()).get(AddAutomationFragmentViewModel.class);
+        mViewModel = ViewModelProviders.of(getParentFragment().getParentFragment()).get(SetDelayViewModel.class);
+        automationViewModel = new ViewModelProvider(getParentFragment().getParentFragment()).get(AddAutomationFragmentViewModel.class);
+        automationDetailsViewModel = new ViewModelProvider(getParentFragment().getParentFragment()).get(AddAutomationFragmentViewModel.class);
         if (getParentFragment().getParentFragment() instanceof AddAutomationFragment)
             mViewModel.setBindLiveData(automationViewModel.getBindLiveData());
         else if(getParentFragment().getParentFragment() instanceof AutomationDetailsFragment)
@@ -105,8 +105,8 @@ public class SetDelayFragment extends Fragment implements View.OnClickListener {
         // The delay is stored in whole seconds and split across the two pickers, e.g. 125 gives 2
         // minutes and 5 seconds. The LiveData must already hold a Bind. A delay of 3600 or more
         // gives a minute value beyond the 60 labels.
-        this.secondPicker.setValue((((Bind)mViewModel.getBindLiveData().getValue()).getDelay())%60);
-        this.minutePicker.setValue((((Bind)mViewModel.getBindLiveData().getValue()).getDelay())/60);
+        this.secondPicker.setValue((mViewModel.getBindLiveData().getValue().getDelay())%60);
+        this.minutePicker.setValue((mViewModel.getBindLiveData().getValue().getDelay())/60);
 
         setBtn.setOnClickListener(this);
         clearBtn.setOnClickListener(this);
