@@ -131,12 +131,12 @@ public class Utility {
         ArrayList<DeviceReportFilter> sortedList = sortDevicesInReport(deviceObjs);
         while (sortedList.size()>0){
             DeviceReportFilter deviceFilter = sortedList.remove(0);
-            DeviceObj device = ((DeviceReportFilter) deviceFilter).getDevice();
+            DeviceObj device = deviceFilter.getDevice();
             if(device.deviceTypeGridWidth() == 1){
                 boolean pairFinded = false;
                 for(int i =0;i< sortedList.size();i++){
                     DeviceReportFilter nextDeviceFilter = sortedList.get(i);
-                    DeviceObj nextDevice = ((DeviceReportFilter) nextDeviceFilter).getDevice();
+                    DeviceObj nextDevice = nextDeviceFilter.getDevice();
                     if(nextDevice.deviceTypeGridWidth() == 1){
                         sortedList.remove(i);
                         reOrderedList.add(deviceFilter);
