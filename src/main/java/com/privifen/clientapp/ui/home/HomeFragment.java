@@ -464,7 +464,7 @@ public class HomeFragment extends BaseParentFragment {
 
     private void updateBlurLayout(){
 
-        View homeScreen = (View)getView().findViewById(R.id.homeScreen);
+        View homeScreen = getView().findViewById(R.id.homeScreen);
         ImageView view = (ImageView)getView().findViewById(R.id.blurLayout);
         // This draws a blurred copy of homeScreen into blurLayout. The two numbers are passed
         // through to CustomBlur as they stand.
