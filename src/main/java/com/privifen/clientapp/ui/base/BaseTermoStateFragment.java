@@ -17,9 +17,9 @@ public class BaseTermoStateFragment extends BaseFragment {
     }
 
     protected float TempToAngle(float temp) {
-        float out = (float) (150 / (maxSetPoint - minSetPoint)) * (temp - maxSetPoint) - 15;
-        float min = (float) (150 / (maxSetPoint - minSetPoint)) * (minSetPoint - maxSetPoint) - 15;
-        float max = (float) (150 / (maxSetPoint - minSetPoint)) * (maxSetPoint - maxSetPoint) - 15;
+        float out = (150 / (maxSetPoint - minSetPoint)) * (temp - maxSetPoint) - 15;
+        float min = (150 / (maxSetPoint - minSetPoint)) * (minSetPoint - maxSetPoint) - 15;
+        float max = (150 / (maxSetPoint - minSetPoint)) * (maxSetPoint - maxSetPoint) - 15;
         out = (out > max) ? max : out;
         out = (out < min) ? min : out;
         return (out);
