@@ -379,7 +379,7 @@ public class SetThreeSpeedFanCoilStateFragment extends BaseTermoStateFragment im
                             angle = 0 + (float) Math.toDegrees(Math.atan2(y, x));
 
                         else if (x < 0) {
-                            angle = (float) Math.toDegrees(Math.atan(y / (float) x)) - 180;
+                            angle = (float) Math.toDegrees(Math.atan(y / x)) - 180;
                         }
 
                         // The angle is clamped to the usable arc from -165 to -15, so the set
