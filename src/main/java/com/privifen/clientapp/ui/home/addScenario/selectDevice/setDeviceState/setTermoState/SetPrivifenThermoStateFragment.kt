@@ -228,13 +228,13 @@ class SetPrivifenThermoStateFragment(val setDeviceStateCallBack: SetDeviceStateC
 
         // Get env temperature
         val floatTemperature: Float =
-            selectedDevice.envTemperature!!.toFloat()
+            selectedDevice.envTemperature!!
 
         // maxSetPoint, minSetPoint and setPoint are fields inherited from BaseTermoStateFragment.
         // They are refreshed on every UI update.
         maxSetPoint = selectedDevice.setPointMax
         minSetPoint = selectedDevice.setPointMin
-        setPoint = selectedDevice.setPoint!!.toFloat()
+        setPoint = selectedDevice.setPoint!!
 
         _binding?.temp?.setText("" + floatTemperature.toInt())
         _binding?.tempDecimal?.setText(
@@ -243,18 +243,18 @@ class SetPrivifenThermoStateFragment(val setDeviceStateCallBack: SetDeviceStateC
 
         // tempAngle must be computed before setTermoState is called, because setTermoState
         // compares the set-point angle against it.
-        tempAngle = TempToAngle(selectedDevice.envTemperature!!.toFloat())
+        tempAngle = TempToAngle(selectedDevice.envTemperature!!)
         val params = _binding?.tempRl?.layoutParams as ConstraintLayout.LayoutParams
         // Adding 90 turns the dial angle, where -90 is straight up, into a ConstraintLayout
         // circleAngle, where 0 is straight up. For example, -90 becomes 0.
-        params.circleAngle = tempAngle.toFloat() + 90
+        params.circleAngle = tempAngle + 90
         _binding?.tempRl?.layoutParams = params
 
         // Set Set Point Temperature ---------------------------------
 
         setTermoState(
-            selectedDevice.setPoint!!.toFloat(),
-            TempToAngle(selectedDevice.setPoint!!.toFloat()).toFloat()
+            selectedDevice.setPoint!!,
+            TempToAngle(selectedDevice.setPoint!!)
         )
         // A new touch listener replaces the old one on each updateUI call. There is never more
         // than one.
