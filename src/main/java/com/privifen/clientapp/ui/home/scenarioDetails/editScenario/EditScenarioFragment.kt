@@ -241,10 +241,10 @@ class EditScenarioFragment: BaseFragment() {
                                     1
                                 }
                                 if (deviceAction.channel1 != null) {
-                                    device.channel1 = deviceAction.channel1?.toInt()?.let { CurtainDevice.CurtainChannelState.fromInt(it) }
+                                    device.channel1 = deviceAction.channel1?.let { CurtainDevice.CurtainChannelState.fromInt(it) }
                                 }
                                 if (deviceAction.channel2 != null) {
-                                    device.channel2 = deviceAction.channel2?.toInt()?.let { CurtainDevice.CurtainChannelState.fromInt(it) }
+                                    device.channel2 = deviceAction.channel2?.let { CurtainDevice.CurtainChannelState.fromInt(it) }
                                 }
                                 scenarioDevicesAdapter!!.addDevice(device)
                             }
@@ -289,7 +289,7 @@ class EditScenarioFragment: BaseFragment() {
                                 device.name = name
                                 device.address = deviceAction.mac
                                 device.active = true
-                                device.scenario = deviceAction.scenario?.toInt()
+                                device.scenario = deviceAction.scenario
                                     ?.let { ToiletScenarioState.fromValue(it) }
                                 device.fan = deviceAction.fan
                                 device.lamp = deviceAction.lamp
