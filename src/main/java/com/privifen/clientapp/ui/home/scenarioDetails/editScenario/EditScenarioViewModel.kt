@@ -148,15 +148,15 @@ class EditScenarioViewModel : ViewModel() {
                         // AUTO keeps only the temperature, DRY only the fan, SUNNY and SNOWY both;
                         // other modes send just power and mode.
                         RemoteSubDevice.Mode.AUTO -> {
-                            // The set point is truncated toward zero before storing as a float,
-                            // e.g. 23.7 becomes 23.0.
-                            devAction.goalTemperature = remoteDevice?.set_point!!.toInt().toFloat()
+                            // The whole-degree set point is stored as a float, e.g. 23 becomes
+                            // 23.0.
+                            devAction.goalTemperature = remoteDevice?.set_point!!.toFloat()
                         }
                         RemoteSubDevice.Mode.DRY -> {
                             devAction.fan = remoteDevice?.fan!!
                         }
                         RemoteSubDevice.Mode.SUNNY, RemoteSubDevice.Mode.SNOWY -> {
-                            devAction.goalTemperature = remoteDevice?.set_point!!.toInt().toFloat()
+                            devAction.goalTemperature = remoteDevice?.set_point!!.toFloat()
                             devAction.fan = remoteDevice?.fan!!
                         }
                         else -> {}
@@ -201,7 +201,7 @@ class EditScenarioViewModel : ViewModel() {
                         volkanDeviceAction.setIs_on(volkan.is_on)
                         volkanDeviceAction.setMode(volkan!!.mode!!.value)
                         volkanDeviceAction.setFan_speed(volkan!!.motor_speed!!.value)
-                        volkanDeviceAction.setGoalTemperature(volkan!!.goalTemperature.toFloat())
+                        volkanDeviceAction.setGoalTemperature(volkan!!.goalTemperature)
                         volkanDeviceAction.setScenario(volkan!!.scenario!!.value)
                     }
                     value?.device_actions?.add(volkanDeviceAction)
