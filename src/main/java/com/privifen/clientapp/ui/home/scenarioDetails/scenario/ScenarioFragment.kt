@@ -430,7 +430,7 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     val toiletSwitchDeviceAction = action as ToiletSwitchDeviceAction
                     // A null scenario value stays null instead of being converted through
                     // ToiletScenarioState.
-                    device.scenario = toiletSwitchDeviceAction.scenario?.let { ToiletScenarioState.fromValue(it.toInt()) }
+                    device.scenario = toiletSwitchDeviceAction.scenario?.let { ToiletScenarioState.fromValue(it) }
                     device.fan = toiletSwitchDeviceAction.fan
                     device.lamp = toiletSwitchDeviceAction.lamp
                     device.music = toiletSwitchDeviceAction.music
