@@ -264,7 +264,7 @@ class SelectDeviceFragment : BaseFragment(), View.OnClickListener, DeviceFoundCa
         viewModel.errorResponseLiveData.observe(viewLifecycleOwner, Observer {
             // Only error codes that map to a known AddDeviceErrorType open the error screen. Other
             // codes are ignored.
-            it.errorType?.let { error -> AddDeviceErrorType.getByValue(error.toInt())?.also { errorType ->
+            it.errorType?.let { error -> AddDeviceErrorType.getByValue(error)?.also { errorType ->
                 gotoErrorFragment(errorType)
             } }
         })
