@@ -327,7 +327,7 @@ class SelectConditionMultiSensorEventFragment : BaseFragment(), View.OnClickList
                             viewModel!!.humidityComparisonType = it.comparison
                         }
                         if (viewModel != null){
-                            viewModel!!.humidity = it.value?.toInt()
+                            viewModel!!.humidity = it.value
                         }
                     }
 
