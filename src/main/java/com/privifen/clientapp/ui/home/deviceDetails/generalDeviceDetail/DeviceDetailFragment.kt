@@ -291,7 +291,7 @@ class DeviceDetailFragment : BaseFragment(), View.OnClickListener,
                     binding.sirenBatteryImg.setImageResource(
                         getBatteryIconResId(
                             multiSensor.batteryStatus,
-                            multiSensor.batteryLevel.toInt()
+                            multiSensor.batteryLevel
                         )
                     )
                 }
