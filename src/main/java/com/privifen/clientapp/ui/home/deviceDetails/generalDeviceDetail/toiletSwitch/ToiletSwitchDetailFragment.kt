@@ -106,7 +106,7 @@ class ToiletSwitchDetailFragment : Fragment(), View.OnClickListener {
                 val animatedValue = it.animatedValue as Float
                 // The value sweeps -0.4 to 0.4, so alpha goes 0.6 → 1.0 → 0.6, e.g. -0.4 gives 1 -
                 // 0.4 = 0.6 and 0 gives 1.0.
-                binding?.toiletScenarioMovingBg?.alpha = (1f - abs(animatedValue)).toFloat()
+                binding?.toiletScenarioMovingBg?.alpha = 1f - abs(animatedValue)
                 // restart the cycle once the end value is reached
                 if (animatedValue == 0.4f) {
                     blinkScenarioComponent()
