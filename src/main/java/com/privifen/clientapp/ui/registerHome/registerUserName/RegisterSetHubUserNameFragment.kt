@@ -69,7 +69,7 @@ class RegisterSetHubUserNameFragment : BaseFragment(), View.OnClickListener,
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Trimming drops every char at or below a space, so a name of only spaces or
                 // control chars counts as empty. The unchanged text is what gets saved.
-                val newName = s.toString().trim { it <= ' ' }.toString()
+                val newName = s.toString().trim { it <= ' ' }
                 if (newName.isEmpty()) {
                     binding.nextBtn.alpha = 0.3f
                     binding.nextBtn.setOnClickListener(null)
