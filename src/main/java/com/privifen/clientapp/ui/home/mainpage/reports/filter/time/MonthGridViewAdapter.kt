@@ -107,7 +107,7 @@ class MonthGridViewAdapter(val context: Context?, val listener:DayClickListener,
 
         // Cells whose trimmed text is not an integer, such as blanks, are not clickable and their
         // click never reaches the listener.
-        val day =dataList.get(position).number.trim().toString().toIntOrNull()
+        val day =dataList.get(position).number.trim().toIntOrNull()
 
         holder.itemView.isClickable = (day != null)
 
