@@ -137,10 +137,6 @@ class MessageAdapter : RecyclerView.Adapter<MessageAdapter.MessageViewHolder> {
     ) :
         DiffUtil.Callback() {
 
-        init {
-            val list: MutableList<Message> = ArrayList()
-        }
-
         override fun getOldListSize(): Int {
             return oldProducts.size
         }
