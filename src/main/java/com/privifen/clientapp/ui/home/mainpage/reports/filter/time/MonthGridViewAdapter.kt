@@ -112,7 +112,6 @@ class MonthGridViewAdapter(val context: Context?, val listener:DayClickListener,
         holder.itemView.isClickable = (day != null)
 
         holder.itemView.setOnClickListener {
-            val clickedDay = dataList[position].number
             if (day!=null)
                 listener.oneDayClicked(day)
         }
