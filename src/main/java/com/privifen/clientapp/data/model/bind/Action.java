@@ -2,6 +2,7 @@ package com.privifen.clientapp.data.model.bind;
 
 import com.google.gson.annotations.SerializedName;
 import com.privifen.clientapp.R;
+import com.privifen.clientapp.data.model.device.toilet.ToiletScenarioState;
 import com.privifen.clientapp.data.model.type.BindActionType;
 import com.privifen.clientapp.data.model.type.DeviceType;
 import com.privifen.clientapp.telecommunication.ConnectionManager;
@@ -199,9 +200,9 @@ public class Action implements Serializable, Cloneable {
                             // Any non-null spray value maps to the same icon.
                             return R.drawable.ic_spray;
                         } else if ((deviceState == DeviceState.ActionDeviceState.SCENARIO && this.deviceState.getScenario() != null)) {
-                            if (this.deviceState.getScenario() == 2) {
+                            if (this.deviceState.getScenario() == ToiletScenarioState.REFRESH.getValue()) {
                                 return R.drawable.ic_toilet_refreshing_scenario;
-                            } else if (this.deviceState.getScenario() == 0) {
+                            } else if (this.deviceState.getScenario() == ToiletScenarioState.OFF.getValue()) {
                                 return R.drawable.ic_toilet_cancel_scenario;
                             }
                         }

@@ -2,6 +2,7 @@ package com.privifen.clientapp.data.model.bind;
 
 import com.google.gson.annotations.SerializedName;
 import com.privifen.clientapp.R;
+import com.privifen.clientapp.data.model.device.toilet.ToiletScenarioState;
 import com.privifen.clientapp.data.model.type.BindConditionType;
 import com.privifen.clientapp.data.model.type.DeviceType;
 import com.privifen.clientapp.utility.automationEventType.ChannelEventType;
@@ -406,9 +407,9 @@ public class Condition implements Serializable, Cloneable {
                         } else if (conditionDeviceEvent == DeviceEvents.ConditionDeviceEvent.SCENARIO && deviceEvents.getScenario() != null) {
                             // Scenario 2 shows refreshing and 0 shows cancel; the value 1 and any
                             // other value are unmapped and fall through.
-                            if (deviceEvents.getScenario() == 2) {
+                            if (deviceEvents.getScenario() == ToiletScenarioState.REFRESH.getValue()) {
                                 return R.drawable.ic_toilet_refreshing_scenario;
-                            } else if (deviceEvents.getScenario() == 0) {
+                            } else if (deviceEvents.getScenario() == ToiletScenarioState.OFF.getValue()) {
                                 return R.drawable.ic_toilet_cancel_scenario;
                             }
                         }
