@@ -38,7 +38,7 @@ import java.util.function.Predicate;
 import standins.StandIns;
 
 /**
- * Jobs 56-58: the home's connection status as the hub's answers bring it about and the reconnection,
+ * The home's connection status as the hub's answers bring it about and the reconnection,
  * the push token handed to the hub, and the hub's Wi-Fi on the add-device network page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class ConnectionJobsTest {
         s.stop();
     }
 
-    // ---- job 56: connection status ----
+    // ---- connection status ----
 
     @Test
     public void homeShowsConnectingThenConnectedWhenTheHubDropsTheConnection() {
@@ -138,7 +138,7 @@ public class ConnectionJobsTest {
         assertNull("not the client's", app.find("update_client_button"));
     }
 
-    // ---- job 57: push token ----
+    // ---- push token ----
 
     @Test
     public void pushTokenReachesTheHubAndTheHomeIsMarked() {
@@ -167,7 +167,7 @@ public class ConnectionJobsTest {
         assertNotNull("the home still shows", app.find("rvDevices"));
     }
 
-    // ---- job 58: the hub's Wi-Fi ----
+    // ---- the hub's Wi-Fi ----
 
     @Test
     public void networkPageShowsTheHubsWifiAndItsPassword() {

@@ -35,7 +35,7 @@ import standins.Home;
 import standins.StandIns;
 
 /**
- * Jobs 1, 3 and 6 of issue 11: the first start (language, home type), creating a solo home, and
+ * The first start (language, home type), creating a solo home, and
  * the homes of the app (switch, add, remove or leave, solo log-out, the solo home's settings).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class HomesJobsTest {
         s.stop();
     }
 
-    // ---- job 1: first start ----
+    // ---- first start ----
 
     @Test
     public void firstStartStoresAndAppliesTheChosenLanguageAndOffersBothHomeTypes() {
@@ -84,7 +84,7 @@ public class HomesJobsTest {
         app.expect(3000, "the solo phone screen", () -> app.find("phoneEt") != null && app.activity.findViewById(R.id.countryNameTv) != null);
     }
 
-    // ---- job 3: create a solo home ----
+    // ---- create a solo home ----
 
     @Test
     public void newSoloAccountCreatesAHomeThatOpensConnected() {
@@ -127,7 +127,7 @@ public class HomesJobsTest {
         assertEquals(1, s.hubConnections());
     }
 
-    // ---- job 2: a number of another country, picked in the country code picker ----
+    // ---- a number of another country, picked in the country code picker ----
 
     @Test
     public void theCountryPickedInTheCodePickerGivesTheNumbersDialingCode() {
@@ -168,7 +168,7 @@ public class HomesJobsTest {
         return null;
     }
 
-    // ---- job 6: the homes of the app ----
+    // ---- the homes of the app ----
 
     @Test
     public void anotherHomeIsAddedAndTheCurrentHomeSwitches() {

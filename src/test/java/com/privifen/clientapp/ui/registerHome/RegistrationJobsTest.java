@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import standins.StandIns;
 
-/** Jobs 5 and 6 through the registration screens: a hub by its number, the solo phone login with home pick. */
+/** Through the registration screens: a hub by its number, the solo phone login with home pick. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationJobsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import standins.StandIns;
 
 /**
- * Adding devices (jobs 39, 40, 58): from the device list through category, type, guidance, the
+ * Adding devices: from the device list through category, type, guidance, the
  * Wi-Fi page and the search to the join and the naming, against the hub stand-in and, for a solo
  * home, the solo cloud and the Wi-Fi devices on loopback.
  */

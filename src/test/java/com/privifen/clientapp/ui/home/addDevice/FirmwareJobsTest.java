@@ -28,7 +28,7 @@ import java.util.function.Predicate;
 import standins.StandIns;
 
 /**
- * Firmware updates (jobs 41, 42): a device's from its settings and all devices' from the settings
+ * Firmware updates: a device's from its settings and all devices' from the settings
  * list, with the hub stand-in's progress frames; the hub's own when it reports a newer version.
  * Hall lamp has a newer firmware at the hub; Stairs lamp is offered one whose file the hub lacks.
  */

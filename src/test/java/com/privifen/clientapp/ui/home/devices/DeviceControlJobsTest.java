@@ -44,7 +44,7 @@ import java.util.function.Predicate;
 import standins.StandIns;
 
 /**
- * Issue 13, first half: the device list of the hub home and the control of lights, relays, plugs,
+ * The device list of the hub home and the control of lights, relays, plugs,
  * curtains, curtain-lamp switches, thermostats and the evaporative cooler, from the cards and the
  * detail and setting screens, against the stand-in hub.
  */

@@ -41,7 +41,7 @@ import java.util.List;
 import standins.StandIns;
 
 /**
- * Issue 13, second half: the sensors, toilet, elevator and door-bell switches, IR remotes,
+ * The sensors, toilet, elevator and door-bell switches, IR remotes,
  * audio system and scene switch of the stand-in hub home, each controlled from its card and its
  * screens; renaming, identifying and deleting devices.
  */
@@ -79,7 +79,7 @@ public class DeviceKindsJobsTest {
         standIns.stop();
     }
 
-    // ---- job 9: sensors ----
+    // ---- sensors ----
 
     @Test
     public void aDoorSensorShowsWhatItNotifiesAndTakesItsSettings() {
@@ -142,7 +142,7 @@ public class DeviceKindsJobsTest {
         app.expect(10000, "high sensitivity on", () -> ((CompoundButton) top("highSensitivitySwitch")).isChecked());
     }
 
-    // ---- job 10: toilet, elevator and door-bell switches ----
+    // ---- toilet, elevator and door-bell switches ----
 
     @Test
     public void toiletElevatorAndDoorBellFollowTheirControls() {
@@ -270,7 +270,7 @@ public class DeviceKindsJobsTest {
         app.expect(10000, "the colours to pick", () -> top("colorGridView") != null);
     }
 
-    // ---- job 11: IR remotes ----
+    // ---- IR remotes ----
 
     @Test
     public void aVirtualRemoteIsAddedToAnIrHub() {
@@ -303,7 +303,7 @@ public class DeviceKindsJobsTest {
         app.expect(10000, "the error", () -> app.string(R.string.device_is_not_connected).contentEquals(((TextView) top("errorTv")).getText()));
     }
 
-    // ---- job 12: audio system ----
+    // ---- audio system ----
 
     @Test
     @Config(qualifiers = PHONE)
@@ -340,7 +340,7 @@ public class DeviceKindsJobsTest {
         app.expect(10000, "the saved list on the screen", () -> textIn(top("musicTrackListRv"), "Blue walk") != null);
     }
 
-    // ---- job 13: scene switch ----
+    // ---- scene switch ----
 
     @Test
     public void aSceneSwitchKeyIsMappedAndRunsItsScenario() {
@@ -362,7 +362,7 @@ public class DeviceKindsJobsTest {
         assertTrue(standIns.hubHome(HUB).logs().stream().anyMatch(l -> "Ran the scenario".equals(l.get("event").getAsString())));
     }
 
-    // ---- job 14: names, LED colour, identify, delete ----
+    // ---- names, LED colour, identify, delete ----
 
     @Test
     public void aSwitchIsRenamedWithItsPoles() {

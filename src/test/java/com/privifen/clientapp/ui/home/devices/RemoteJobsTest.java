@@ -31,7 +31,7 @@ import java.time.Duration;
 import standins.StandIns;
 
 /**
- * Issue 13, jobs 10 and 11: the TV and split A/C remotes of the stand-in hub's IR hub, each opened
+ * The TV and split A/C remotes of the stand-in hub's IR hub, each opened
  * from its tile on the hub's card (the app lists no other remote kind) or from the hub's own screen, renamed
  * and removed from its screen, and the siren from its card
  * (with its short-press rule) and from its detail screen.
@@ -64,7 +64,7 @@ public class RemoteJobsTest {
         standIns.stop();
     }
 
-    // ---- job 11: IR remotes ----
+    // ---- IR remotes ----
 
     @Test
     public void aTvRemoteSendsItsButtonsToTheHub() {
@@ -147,7 +147,7 @@ public class RemoteJobsTest {
         app.expect(10000, "the new name on the remote's screen", () -> "Bedroom TV".equals(text(top("name"))) && top("power_btn") != null);
     }
 
-    // ---- job 10: siren ----
+    // ---- siren ----
 
     /** Released before the hold is over, the siren goes back to waiting and nothing is sent. */
     @Test

@@ -32,7 +32,7 @@ import java.util.function.Predicate;
 import standins.Home;
 import standins.StandIns;
 
-/** Issue 16: list, run, create, view, edit and delete scenarios on the stand-in hub. */
+/** List, run, create, view, edit and delete scenarios on the stand-in hub. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScenarioJobsTest {

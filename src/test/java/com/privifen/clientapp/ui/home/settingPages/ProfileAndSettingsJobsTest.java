@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import standins.StandIns;
 
 /**
- * Jobs 12-19: profile set-up in a new home, name / avatar / language, app settings, report display
+ * Profile set-up in a new home, name / avatar / language, app settings, report display
  * options, about and support, the client update check and the vendor's messages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class ProfileAndSettingsJobsTest {
         noUpdateKnown();
     }
 
-    // ---- job 12: profile set-up in a home that reports my user without name and avatar ----
+    // ---- profile set-up in a home that reports my user without name and avatar ----
 
     @Test
     public void profileIsSetUpWhenTheHomeReportsMeWithoutNameAndAvatar() {
@@ -115,7 +115,7 @@ public class ProfileAndSettingsJobsTest {
         throw new AssertionError(phone + " is not in the home");
     }
 
-    // ---- jobs 13, 14: name, avatar, language from the settings ----
+    // ---- name, avatar, language from the settings ----
 
     @Test
     public void nameAvatarAndLanguageChangeFromTheSettings() {
@@ -156,7 +156,7 @@ public class ProfileAndSettingsJobsTest {
         throw new AssertionError("the app's user is not at the hub");
     }
 
-    // ---- job 15: connect only locally ----
+    // ---- connect only locally ----
 
     @Test
     public void onlyLocalConnectionIsStoredAndKeepsTheAppOffTheCloudOnWifi() {
@@ -200,7 +200,7 @@ public class ProfileAndSettingsJobsTest {
         return v instanceof TextView ? ((TextView) v).getText().toString() : null;
     }
 
-    // ---- job 16: report display options ----
+    // ---- report display options ----
 
     @Test
     public void reportDisplayOptionsAreStoredAndHonoured() {
@@ -223,7 +223,7 @@ public class ProfileAndSettingsJobsTest {
         assertEquals("seconds now: " + after, 2, after.chars().filter(c -> c == ':').count());
     }
 
-    // ---- job 17: about and support ----
+    // ---- about and support ----
 
     @Test
     public void aboutShowsTheVersionsOpensSupportAndTheOfferedDownload() {
@@ -242,7 +242,7 @@ public class ProfileAndSettingsJobsTest {
         assertNotNull(app.find("client_version_value_layout"));
     }
 
-    // ---- job 18: client updates ----
+    // ---- client updates ----
 
     @Test
     public void noUpdateShowsNoDialogNorButton() {
@@ -276,7 +276,7 @@ public class ProfileAndSettingsJobsTest {
         assertEquals("https://appupdate.example/download/client-86.apk", startedAddress(app));
     }
 
-    // ---- job 19: vendor messages ----
+    // ---- vendor messages ----
 
     @Test
     public void bellShowsNewMessagesInTheHomesLanguageAndReadingClearsIt() {

@@ -35,7 +35,7 @@ import standins.Home;
 import standins.StandIns;
 
 /**
- * Jobs 43, 53 and 54: rooms from the settings and the device list; users, pending users, another
+ * Rooms from the settings and the device list; users, pending users, another
  * user's permissions, my own setting access and removing a user.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import java.util.stream.Stream;
 import standins.Home;
 import standins.StandIns;
 
-/** Jobs 51 and 52: the home's reports, newest first and paged, in both formats, and their filters. */
+/** The home's reports, newest first and paged, in both formats, and their filters. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // a tall screen, so that the filter types are all laid out at once
