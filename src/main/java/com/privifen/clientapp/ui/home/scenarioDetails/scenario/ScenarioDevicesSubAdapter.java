@@ -1995,33 +1995,18 @@ public class ScenarioDevicesSubAdapter
             }
             // The four setup helpers are created on every bind, whether or not the home supports
             // the "don't care" state.
-            if (ConnectionManager.getInstance().getCurrentHome().scenarioDontcareAvailable()) {
-                setupSwitch1Interface = new SetupSwitchProtocolHigherThan27(context,
-                        firstPoleStateIv, firstPoleStateTIv, firstPoleStateTv,
-                        null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
-                setupSwitch2Interface = new SetupSwitchProtocolHigherThan27(context,
-                        secondPoleStateIv, secondPoleStateTIv, secondPoleStateTv,
-                        null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
-                setupSwitch3Interface = new SetupSwitchProtocolHigherThan27(context,
-                        thirdPoleStateIv, thirdPoleStateTIv, thirdPoleStateTv,
-                        null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
-                setupSwitch4Interface = new SetupSwitchProtocolHigherThan27(context,
-                        fourthPoleStateIv, fourthPoleStateTIv, fourthPoleStateTv,
-                        null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
-            } else {
-                setupSwitch1Interface = new SetupSwitchProtocolHigherThan27(context,
-                        firstPoleStateIv, firstPoleStateTIv, firstPoleStateTv,
-                        null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
-                setupSwitch2Interface = new SetupSwitchProtocolHigherThan27(context,
-                        secondPoleStateIv, secondPoleStateTIv, secondPoleStateTv,
-                        null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
-                setupSwitch3Interface = new SetupSwitchProtocolHigherThan27(context,
-                        thirdPoleStateIv, thirdPoleStateTIv, thirdPoleStateTv,
-                        null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
-                setupSwitch4Interface = new SetupSwitchProtocolHigherThan27(context,
-                        fourthPoleStateIv, fourthPoleStateTIv, fourthPoleStateTv,
-                        null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
-            }
+            setupSwitch1Interface = new SetupSwitchProtocolHigherThan27(context,
+                    firstPoleStateIv, firstPoleStateTIv, firstPoleStateTv,
+                    null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
+            setupSwitch2Interface = new SetupSwitchProtocolHigherThan27(context,
+                    secondPoleStateIv, secondPoleStateTIv, secondPoleStateTv,
+                    null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
+            setupSwitch3Interface = new SetupSwitchProtocolHigherThan27(context,
+                    thirdPoleStateIv, thirdPoleStateTIv, thirdPoleStateTv,
+                    null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
+            setupSwitch4Interface = new SetupSwitchProtocolHigherThan27(context,
+                    fourthPoleStateIv, fourthPoleStateTIv, fourthPoleStateTv,
+                    null, new int[]{stateNoChangeColor, stateAquaColor, stateDeviceOffColor});
             // Label images are set first, then the icons, for each of the four functions.
             setupSwitch1Interface.setupSwitchTIv(d.getLamp(), isFa);
             setupSwitch2Interface.setupSwitchTIv(d.getFan(), isFa);
