@@ -141,14 +141,11 @@ public class Condition implements Serializable, Cloneable {
                             }
                         }
                         if (conditionDeviceEvent == DeviceEvents.ConditionDeviceEvent.PUMP && deviceEvents.getPump() != null) {
-                            // The pump mapping is inverted relative to the names: OFF returns
-                            // ic_bind_pump_on and ON returns ic_bind_pump_off. Any change here
-                            // alters which icon users see for each pump state.
                             switch (CoolerPumpEventType.fromValue(deviceEvents.getPump())) {
                                 case OFF:
-                                    return R.drawable.ic_bind_pump_on;
-                                case ON:
                                     return R.drawable.ic_bind_pump_off;
+                                case ON:
+                                    return R.drawable.ic_bind_pump_on;
                                 case TOGGLE:
                                     return R.drawable.ic_bind_pump_change;
                             }
