@@ -39,6 +39,11 @@ public class MarsusEvaporateCoolerDevice extends MarsusThermostatDevice {
         this.fan_speed = fan_speed.getValue();
     }
 
+    @Override
+    protected DeviceObj getCloneableObject() {
+        return new MarsusEvaporateCoolerDevice();
+    }
+
     public enum Pump {
         OFF(0),
         ON(1),

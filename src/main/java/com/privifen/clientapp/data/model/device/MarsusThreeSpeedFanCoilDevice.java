@@ -18,6 +18,11 @@ public class MarsusThreeSpeedFanCoilDevice extends MarsusThermostatDevice {
         this.fan_speed = fan_speed.getValue();
     }
 
+    @Override
+    protected DeviceObj getCloneableObject() {
+        return new MarsusThreeSpeedFanCoilDevice();
+    }
+
     /**
      * UNKNOWN is 2 here, not -1, so storing UNKNOWN writes 2, and any unlisted code reads back as
      * UNKNOWN.

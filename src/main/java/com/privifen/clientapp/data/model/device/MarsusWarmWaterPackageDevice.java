@@ -18,6 +18,11 @@ public class MarsusWarmWaterPackageDevice extends MarsusThermostatDevice {
         this.fan_speed = fan_speed.getValue();
     }
 
+    @Override
+    protected DeviceObj getCloneableObject() {
+        return new MarsusWarmWaterPackageDevice();
+    }
+
     /**
      * Codes 0 to 2 are named; anything else, such as -1, is UNKNOWN.
      */
