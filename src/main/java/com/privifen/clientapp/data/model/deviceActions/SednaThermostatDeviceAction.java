@@ -1,7 +1,6 @@
 package com.privifen.clientapp.data.model.deviceActions;
 
 import com.google.gson.annotations.SerializedName;
-import com.privifen.clientapp.utility.MarsusThermostatType;
 import com.privifen.clientapp.utility.SednaThermostatType;
 
 /**
@@ -73,10 +72,10 @@ public class SednaThermostatDeviceAction extends BaseDeviceAction {
     }
 
     /**
-     * Maps the stored integer through MarsusThermostatType.fromInt.
+     * Maps the stored integer through SednaThermostatType.fromInt, as setThermostatType stored it.
      */
-    public MarsusThermostatType getThermostatType() {
-        return MarsusThermostatType.fromInt(thermostatType);
+    public SednaThermostatType getThermostatType() {
+        return SednaThermostatType.fromInt(thermostatType);
     }
 
     /**
