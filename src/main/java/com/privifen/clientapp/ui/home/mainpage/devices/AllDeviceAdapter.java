@@ -350,9 +350,8 @@ public class AllDeviceAdapter extends RecyclerView.Adapter<BasicDeviceViewHolder
             case TUYA_IR_REMOTE: {
                 RemoteDevice remoteDevice = (RemoteDevice) dataList.get(deviceIndex);
                 TuyaRemoteViewHolder tuyaRemoteViewHolder = (TuyaRemoteViewHolder) holder;
-                // A remote with three or more sub-devices takes a double-width tile. The size is
-                // read before the null check below, so a null sub-device list fails here.
-                ratio = remoteDevice.getSub_devices().size() >= 3 ? 2 : 1;
+                // A remote with three or more sub-devices takes a double-width tile.
+                ratio = remoteDevice.getSub_devices() != null && remoteDevice.getSub_devices().size() >= 3 ? 2 : 1;
                 RemoteSubDeviceAdapter remoteSubDeviceAdapter = new RemoteSubDeviceAdapter(holder.getContext(), displayMetrics, selectDeviceListener);
                 TuyaSubDeviceLayoutManager tuyaSubDeviceLayoutManager = new TuyaSubDeviceLayoutManager(holder.getContext());
                 if (remoteDevice.getSub_devices() != null) {
