@@ -72,9 +72,9 @@ public abstract class BaseParentFragment extends BaseFragment {
     }
 
     public void backPressed(String targetTag, PrivifenFragmentStackManager.PopFormat popFormat) {
+        TransitionType transitionType = fragmentStackManager.topTransitionType();
         fragmentStackManager.popFragment(targetTag, popFormat);
 
-        TransitionType transitionType = fragmentStackManager.topTransitionType();
         Fragment upmostFragment = fragmentStackManager.getFragmentsStack().peek();
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
