@@ -2,11 +2,14 @@ package com.privifen.clientapp.ui.home.scenario;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.animation.ValueAnimator;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -266,6 +269,12 @@ public class ScenarioJobsTest {
         choose("Living room thermostat", 6);
         tap(last("coolStateBtnRl"));
         tap(last("mediumSpeedBtnRl"));
+        // the set point dragged on the dial's upper half, the finger lifted below its centre
+        View dial = last("thermostat");
+        touch(dial, MotionEvent.ACTION_DOWN, dial.getWidth() * 3 / 4f, dial.getHeight() / 4f);
+        touch(dial, MotionEvent.ACTION_UP, dial.getWidth() * 3 / 4f, dial.getHeight() * 3 / 4f);
+        int dragged = Integer.parseInt(((TextView) last("set_point")).getText().toString());
+        assertNotEquals(25, dragged);
         setState();
         choose("Titan thermostat", 29);
         tap(last("coolStateBtnRl"));
@@ -281,7 +290,7 @@ public class ScenarioJobsTest {
         assertTrue(volkan.get("is_on").getAsBoolean());
         assertEquals(0, volkan.get("mode").getAsInt());
         assertEquals(2, volkan.get("motor_speed").getAsInt());
-        assertEquals(25, volkan.get("set_point").getAsInt());
+        assertEquals(dragged, volkan.get("set_point").getAsInt());
         JsonObject titan = action(created, "a4:cf:12:00:01:29");
         assertTrue(titan.get("is_on").getAsBoolean());
         assertEquals(0, titan.get("mode_setting").getAsInt());
@@ -363,6 +372,14 @@ public class ScenarioJobsTest {
         tap(scrollTo("device_list", name, deviceType));
         app.expect(5000, "state screen of " + name, () -> last("setStateBtnLayout") != null);
         awaitOpened("cancel_zone");
+    }
+
+    private void touch(View v, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+        app.idle(100);
     }
 
     private void startCreate() {

@@ -394,12 +394,11 @@ class SelectTaskPrivifenTermoEventFragment : BaseTermoStateFragment() {
                 // angles inside that 150 degree sweep.
                 if (theta <= -165) theta = -165f
                 else if (theta >= -15) theta = -15f
-                // The readout and arc follow every move event, but device.setPoint is only written
-                // on ACTION_UP, so a drag that ends below the centre keeps the previous set point.
+                // The readout, arc and device.setPoint follow every event, so a drag that ends below
+                // the centre keeps the set point last shown.
                 setTermoState(AngleToTemp(theta), theta)
-                if (event.action == MotionEvent.ACTION_UP)
-                    device.setPoint = AngleToTemp(theta)
-                else if (event.action == MotionEvent.ACTION_DOWN)
+                device.setPoint = AngleToTemp(theta)
+                if (event.action == MotionEvent.ACTION_DOWN)
                     // Scrolling is disabled while the finger is on the dial so vertical drags turn
                     // the dial instead of scrolling the page.
                     _binding?.customScrollView?.setEnableScrolling(false)

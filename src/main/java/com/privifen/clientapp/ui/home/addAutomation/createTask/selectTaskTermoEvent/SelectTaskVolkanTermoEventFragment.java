@@ -455,13 +455,11 @@ public class SelectTaskVolkanTermoEventFragment extends BaseTermoStateFragment i
                         else if (angle >= -15)
                             angle = -15;
 
-                        // The display follows every move event, but the device's goal temperature
-                        // is only written on ACTION_UP, so a drag that ends below the centre line
-                        // leaves the last committed value.
+                        // The device's goal temperature follows the display on every event, so a
+                        // drag that ends below the centre line keeps the value last shown.
                         setTermoState(AngleToTemp(angle), angle);
-                        if (motionEvent.getAction() == MotionEvent.ACTION_UP)
-                            (((VolkanDevice) deviceObj)).setGoalTemperature(AngleToTemp(angle));
-                        else if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
+                        (((VolkanDevice) deviceObj)).setGoalTemperature(AngleToTemp(angle));
+                        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
                             customScrollView.setEnableScrolling(false);
                     }
                     if (motionEvent.getAction() == MotionEvent.ACTION_UP)

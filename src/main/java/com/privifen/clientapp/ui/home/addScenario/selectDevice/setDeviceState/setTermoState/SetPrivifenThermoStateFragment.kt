@@ -288,13 +288,11 @@ class SetPrivifenThermoStateFragment(val setDeviceStateCallBack: SetDeviceStateC
                 } else if (degree >= -15f) {
                     degree = -15f
                 }
-                // While the finger moves, only the display follows it. The device set point is
-                // written once, on ACTION_UP, so a drag that is cancelled before lifting leaves
-                // setPoint unchanged.
+                // The device set point follows the display on every event, so a release below the
+                // centre line keeps the value last shown.
                 setTermoState(AngleToTemp(degree), degree)
-                if (event.action == MotionEvent.ACTION_UP) {
-                    selectedDevice.setPoint = AngleToTemp(degree)
-                } else if (event.action == MotionEvent.ACTION_DOWN) {
+                selectedDevice.setPoint = AngleToTemp(degree)
+                if (event.action == MotionEvent.ACTION_DOWN) {
                     // The scroll view is stopped on touch-down so that a drag on the dial does not
                     // also scroll the page.
                     _binding?.customScrollView?.setEnableScrolling(false)

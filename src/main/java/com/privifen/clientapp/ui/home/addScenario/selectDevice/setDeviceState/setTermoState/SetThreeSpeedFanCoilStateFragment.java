@@ -387,13 +387,11 @@ public class SetThreeSpeedFanCoilStateFragment extends BaseTermoStateFragment im
                         if (angle <= -165) angle = -165;
                         else if (angle >= -15) angle = -15;
 
-                        // The display follows every move, but the goal temperature is stored only
-                        // on ACTION_UP. A gesture that ends with ACTION_CANCEL leaves the device
-                        // unchanged.
+                        // The goal temperature follows the display on every event, so a release
+                        // in the lower half keeps the value last shown.
                         setTermoState(AngleToTemp(angle), angle);
-                        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                            ((MarsusThreeSpeedFanCoilDevice) device).setGoalTemperature(AngleToTemp(angle));
-                        } else if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                        ((MarsusThreeSpeedFanCoilDevice) device).setGoalTemperature(AngleToTemp(angle));
+                        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                             // Scrolling is disabled while dragging so the scroll view does not
                             // steal the vertical part of the gesture.
                             customScrollView.setEnableScrolling(false);

@@ -443,16 +443,13 @@ public class SetVolkanStateFragment extends BaseTermoStateFragment implements Vi
                         } else if (angle >= -15) {
                             angle = -15;
                         }
-                        // Redraws the set point continuously while dragging. The device value is
-                        // only written on release.
+                        // Redraws the set point continuously while dragging.
                         setTermoState(AngleToTemp(angle), angle);
 
-                        // The goal temperature is stored only when the finger lifts in the upper
-                        // half. A release below the centre keeps the last stored goal even though
-                        // the dial showed the dragged value.
-                        if (event.getAction() == MotionEvent.ACTION_UP) {
-                            ((VolkanDevice) deviceObj).setGoalTemperature(AngleToTemp(angle));
-                        } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        // The goal temperature follows the display on every event, so a release
+                        // below the centre keeps the value the dial showed last.
+                        ((VolkanDevice) deviceObj).setGoalTemperature(AngleToTemp(angle));
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             // Stops the scroll view from taking the drag as a scroll while the
                             // dial is being turned.
                             customScrollView.setEnableScrolling(false);
