@@ -20,10 +20,14 @@ public class NewHomeRegisterFragment extends BaseHomeRegisterFragment {
 
     SoloHomeViewModel soloHomeViewModel;
     /**
-     * Kept only as a field, so it is not restored if the system recreates the fragment through a
+     * Kept in the saved state, so it is restored if the system recreates the fragment through the
      * no-argument constructor.
      */
     Boolean enteredFromSettings;
+
+    public NewHomeRegisterFragment() {
+        this(false);
+    }
 
     public NewHomeRegisterFragment(Boolean enteredFromSettings) {
         super();
@@ -35,10 +39,19 @@ public class NewHomeRegisterFragment extends BaseHomeRegisterFragment {
         super.onCreate(savedInstanceState);
 
         this.setTAG("NewHomeRegisterFragment");
+        if (savedInstanceState != null) {
+            enteredFromSettings = savedInstanceState.getBoolean("enteredFromSettings");
+        }
 
         // Scoped to this fragment, so the view model lives as long as this registration host and
         // is shared with no other host.
         soloHomeViewModel = new ViewModelProvider(this).get(SoloHomeViewModel.class);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("enteredFromSettings", enteredFromSettings);
     }
 
     @Override

@@ -184,6 +184,13 @@ public class HomesJobsTest {
         app.expectDevices(s.hubHome(HUB_PHONE).devices());
         assertEquals(HUB_PHONE, RegistrationPref.getInstance(app.activity).getCurrentHomeId());
         assertFalse(RegistrationPref.getInstance(app.activity).isCurrentHomeSolo());
+
+        // the system re-creates the screens (a configuration change) while a new home is chosen
+        app.click("home_selection_layout");
+        app.click("addHomeBtn");
+        app.expect(5000, "the home types", () -> app.find("hub_type_of_home") != null);
+        app.controller.recreate();
+        app.idle(500);
     }
 
     @Test

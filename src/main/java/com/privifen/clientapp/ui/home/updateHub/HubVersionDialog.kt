@@ -18,7 +18,7 @@ import com.privifen.clientapp.utility.Utility
  * Shows one of six update prompts, chosen by the "whichDialog" argument, and reports the tapped
  * button to hubVersionListener once the prompt has faded out.
  */
-class HubVersionDialog(private val hubVersionListener: HubVersionListener) : BaseFragment(), PrivifenDownloadManager.DownloadListener {
+class HubVersionDialog(private val hubVersionListener: HubVersionListener? = null) : BaseFragment(), PrivifenDownloadManager.DownloadListener {
     /**
      * Which of these lateinit views get bound depends on whichDialog and the settings permission.
      * Reading one that was not bound for the current type throws
@@ -420,17 +420,17 @@ class HubVersionDialog(private val hubVersionListener: HubVersionListener) : Bas
                 if (alpha <= 0f) {
                     (parentFragment as HomeFragment?)?.removeUpdateHubDialogFragment()
                     if (buttonId != null && buttonId == R.id.change_home_btn) {
-                        hubVersionListener.onChangeHomeClicked()
+                        hubVersionListener?.onChangeHomeClicked()
                     } else if (buttonId != null && buttonId == R.id.update_client_button) {
                         // updateUrl may be null if the "updateUrl" argument was not supplied. It
                         // is passed on as it is.
-                        hubVersionListener.onUpdateClientClicked(updateUrl)
+                        hubVersionListener?.onUpdateClientClicked(updateUrl)
                     } else if (buttonId != null && buttonId == R.id.update_hub_button) {
-                        hubVersionListener.onUpdateHubClicked()
+                        hubVersionListener?.onUpdateHubClicked()
                     } else if (buttonId != null && buttonId == R.id.later_button) {
-                        hubVersionListener.onLaterClicked()
+                        hubVersionListener?.onLaterClicked()
                     } else if (buttonId != null && buttonId == R.id.got_it_btn) {
-                        hubVersionListener.onGotItClicked()
+                        hubVersionListener?.onGotItClicked()
                     }
                 }
             }
@@ -439,15 +439,15 @@ class HubVersionDialog(private val hubVersionListener: HubVersionListener) : Bas
         else {
             (parentFragment as HomeFragment?)?.removeUpdateHubDialogFragment()
             if (buttonId != null && buttonId == R.id.change_home_btn) {
-                hubVersionListener.onChangeHomeClicked()
+                hubVersionListener?.onChangeHomeClicked()
             } else if (buttonId != null && buttonId == R.id.update_client_button) {
-                hubVersionListener.onUpdateClientClicked(updateUrl)
+                hubVersionListener?.onUpdateClientClicked(updateUrl)
             } else if (buttonId != null && buttonId == R.id.update_hub_button) {
-                hubVersionListener.onUpdateHubClicked()
+                hubVersionListener?.onUpdateHubClicked()
             } else if (buttonId != null && buttonId == R.id.later_button) {
-                hubVersionListener.onLaterClicked()
+                hubVersionListener?.onLaterClicked()
             } else if (buttonId != null && buttonId == R.id.got_it_btn) {
-                hubVersionListener.onGotItClicked()
+                hubVersionListener?.onGotItClicked()
             }
         }
     }

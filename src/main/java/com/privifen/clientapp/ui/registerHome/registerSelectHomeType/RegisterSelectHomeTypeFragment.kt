@@ -14,16 +14,28 @@ import com.privifen.clientapp.ui.base.BaseHomeRegisterFragment
 import io.sentry.android.core.SentryLogcatAdapter
 
 /**
- * enteredFromSettings decides whether the close button appears.
+ * enteredFromSettings decides whether the close button appears. It is kept in the saved state, so
+ * it is restored if the system recreates the fragment.
  */
 class RegisterSelectHomeTypeFragment(private var enteredFromSettings: Boolean) : BaseFragment(),
     View.OnClickListener {
+    constructor() : this(false)
 
     lateinit var binding: FragmentRegisterSelectHomeTypeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TAG = "RegisterSelectHomeTypeFragment"
+        savedInstanceState?.let { enteredFromSettings = it.getBoolean(KEY_ENTERED_FROM_SETTINGS) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_ENTERED_FROM_SETTINGS, enteredFromSettings)
+    }
+
+    private companion object {
+        const val KEY_ENTERED_FROM_SETTINGS = "enteredFromSettings"
     }
 
     override fun onCreateView(

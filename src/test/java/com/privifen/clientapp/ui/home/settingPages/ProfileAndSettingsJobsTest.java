@@ -266,6 +266,15 @@ public class ProfileAndSettingsJobsTest {
     }
 
     @Test
+    public void theUpdateDialogIsRecreatedByTheSystem() {
+        s.publishReleases("AndroidClient", releases(release(86, 2)));
+        AppHarness app = AppHarness.openHubHome(s);
+        app.expect(10000, "the update dialog", () -> app.find("later_button") != null);
+        app.controller.recreate();
+        app.idle(500);
+    }
+
+    @Test
     public void necessaryUpdateBlocksTheHome() {
         s.publishReleases("AndroidClient", releases(release(85, 1), release(86, 4)));
         AppHarness app = AppHarness.openHubHome(s);

@@ -11,7 +11,7 @@ import com.privifen.clientapp.R
 import com.privifen.clientapp.databinding.FragmentRemoveEntityBinding
 import com.privifen.clientapp.ui.base.BaseFragment
 
-class DeleteDeviceDialogFragment(var deleteDeviceListener:DeleteDeviceListener) : BaseFragment(), View.OnClickListener {
+class DeleteDeviceDialogFragment(var deleteDeviceListener:DeleteDeviceListener? = null) : BaseFragment(), View.OnClickListener {
 
     // ui binding properties
     private var _binding: FragmentRemoveEntityBinding? = null
@@ -155,8 +155,8 @@ class DeleteDeviceDialogFragment(var deleteDeviceListener:DeleteDeviceListener) 
             // non-null assertion on view throws.
             if (animatedValue <= 0f){
 
-                if (accepted) deleteDeviceListener.onAcceptDeleteDevice() else
-                    deleteDeviceListener.onCancelDeleteDevice()
+                if (accepted) deleteDeviceListener?.onAcceptDeleteDevice() else
+                    deleteDeviceListener?.onCancelDeleteDevice()
 
             }
 

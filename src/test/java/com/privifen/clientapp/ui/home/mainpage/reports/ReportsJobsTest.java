@@ -192,6 +192,13 @@ public class ReportsJobsTest {
         app.expect(5000, "the filter types", () -> find(page, "saveFilterBtn") != null);
         tap(app, find(page, "saveFilterBtn"));
         app.expect(10000, "today's entries in the range", () -> shownIds().equals(ids(hub().logs())));
+
+        // the system re-creates the screens (a configuration change) while the filters show
+        tap(app, app.find("filter_report_layout"));
+        View filters = find(app.root(), "mainLayout");
+        app.expect(5000, "the filter types", () -> find(filters, "filterRv") != null && ((RecyclerView) find(filters, "filterRv")).getChildCount() == 6);
+        app.controller.recreate();
+        app.idle(500);
     }
 
     // ---- what happens in the home, through the app's connection ----

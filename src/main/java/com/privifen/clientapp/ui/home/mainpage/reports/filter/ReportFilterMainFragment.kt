@@ -23,7 +23,7 @@ import com.privifen.clientapp.ui.home.mainpage.reports.filter.user.ReportUserFil
  * Hosts the filter pages in its own child stack; the list page is the root and each category page
  * is pushed over it.
  */
-class ReportFilterMainFragment(var reportFilters: ReportFilters) : BaseParentFragment() {
+class ReportFilterMainFragment(var reportFilters: ReportFilters = ReportFilters()) : BaseParentFragment() {
 
     lateinit var viewModel: ReportFilterViewModel
 
