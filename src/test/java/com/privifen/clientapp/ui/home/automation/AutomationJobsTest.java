@@ -2,6 +2,7 @@ package com.privifen.clientapp.ui.home.automation;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.List;
 import java.util.function.Predicate;
 
 import standins.Home;
@@ -283,6 +286,33 @@ public class AutomationJobsTest {
         JsonObject condition = bind("Back door battery").getAsJsonArray("conditions").get(0).getAsJsonObject();
         assertEquals("a4:cf:12:00:01:28", condition.get("device_mac").getAsString());
         assertEquals(1, condition.getAsJsonObject("device_events").get("critical_battery").getAsInt());
+    }
+
+    /** An evaporative cooler's pump-on condition, shown on its card with the pump-on icon. */
+    @Test
+    public void createAnAutomationWithACoolerPumpCondition() {
+        newAutomationWithCondition("conditionTypeDeviceLayout");
+        app.expect(5000, "condition devices", () -> id("device_list") != null);
+        tap(scrollTo("device_list", "Evaporative cooler"));
+        // its rows: power, pump (off, on, change), fan
+        app.expect(5000, "event rows", () -> AppHarness.shown(app.root(), v -> AppHarness.hasId(v, "eventRv")).size() == 3);
+        RecyclerView pump = (RecyclerView) AppHarness.shown(app.root(), v -> AppHarness.hasId(v, "eventRv")).get(1);
+        tap(pump.findViewHolderForAdapterPosition(1).itemView);
+        tap(id("next_btn"));
+        app.expect(5000, "the device condition", () -> id("createActionBtn") != null && id("conditionsRv") != null);
+        tap(id("createActionBtn"));
+        taskType(app.string(R.string.notif_str));
+        app.expect(5000, "the notification task", () -> tasks() == 1);
+
+        ((TextView) id("nameEt")).setText("Cooler pump");
+        app.idle(200);
+        tap(id("createBtn"));
+        app.expect(10000, "the new automation on the hub", () -> bind("Cooler pump") != null);
+        assertEquals(1, bind("Cooler pump").getAsJsonArray("conditions").get(0).getAsJsonObject().getAsJsonObject("device_events").get("pump").getAsInt());
+        app.expect(5000, "the new automation in the list", () -> scrollTo("automationsRv", "Cooler pump") != null);
+        List<Integer> icons = AppHarness.shown(card("Cooler pump"), v -> v instanceof ImageView).stream()
+                .map(v -> ((ImageView) v).getDrawable() == null ? 0 : shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId()).toList();
+        assertTrue(icons.toString(), icons.contains(R.drawable.ic_bind_pump_on) && !icons.contains(R.drawable.ic_bind_pump_off));
     }
 
     /** The call page refuses a text that is no phone number, the e-mail page a malformed address. */
