@@ -122,7 +122,7 @@ class DeleteDeviceDialogFragment(var deleteDeviceListener:DeleteDeviceListener? 
         alphaAnimation.addUpdateListener { animation ->
 
             val animatedValue = (animation.animatedValue as Float)
-            this.view!!.alpha = animatedValue
+            this.view?.alpha = animatedValue
 
             // Clicks are wired only once fully opaque, so taps during the 200 ms fade-in are
             // ignored.
@@ -149,10 +149,9 @@ class DeleteDeviceDialogFragment(var deleteDeviceListener:DeleteDeviceListener? 
         alphaAnimation.addUpdateListener { animation ->
 
             val animatedValue = (animation.animatedValue as Float)
-            this.view!!.alpha = animatedValue
+            this.view?.alpha = animatedValue
 
-            // The listener fires when the fade reaches 0; the view must still exist then, or the
-            // non-null assertion on view throws.
+            // The listener fires when the fade reaches 0, also when the view has gone meanwhile.
             if (animatedValue <= 0f){
 
                 if (accepted) deleteDeviceListener?.onAcceptDeleteDevice() else
