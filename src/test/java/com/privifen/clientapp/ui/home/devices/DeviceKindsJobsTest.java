@@ -301,6 +301,7 @@ public class DeviceKindsJobsTest {
         standIns.deviceReports(HUB, IR_HUB, json("{\"active\":false}"));
         tap(clickable(textIn(top("typeRv"), app.string(R.string.split))));
         app.expect(10000, "the error", () -> app.string(R.string.device_is_not_connected).contentEquals(((TextView) top("errorTv")).getText()));
+        recreateByTheSystem();
     }
 
     // ---- audio system ----
@@ -422,7 +423,27 @@ public class DeviceKindsJobsTest {
         app.expect(10000, "the empty list", () -> top("noDeviceLayout") != null);
     }
 
+    @Test
+    public void theDeletePopupIsRecreatedByTheSystem() {
+        tap(in(card("Hall lamp"), "details_iv"));
+        app.expect(10000, "the delete button", () -> top("delete") != null);
+        tapTop("delete");
+        app.expect(10000, "the delete popup", () -> top("popup_accept") != null);
+        recreateByTheSystem();
+    }
+
     // ---- helpers ----
+
+    /**
+     * The system re-creates the screens (a configuration change). Frames run again first, so that
+     * the new window gets its first one.
+     */
+    private void recreateByTheSystem() {
+        ShadowChoreographer.setPaused(false);
+        app.idle(100);
+        app.controller.recreate();
+        app.idle(500);
+    }
 
     private static JsonObject json(String text) {
         return JsonParser.parseString(text).getAsJsonObject();
