@@ -102,6 +102,8 @@ public enum BindDeviceType {
             return "MOTION";
         } else if (getValue() == 4) {
             return "PLUG";
+        } else if (getValue() == 5) {
+            return "DPST_ONE_POLE";
         } else if (getValue() == 6) {
             return "TERMO";
         } else if (getValue() == 8) {

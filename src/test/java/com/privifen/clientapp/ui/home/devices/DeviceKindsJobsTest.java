@@ -339,6 +339,11 @@ public class DeviceKindsJobsTest {
         tapTop("saveBtn");
         app.expect(10000, "the list at the audio system", () -> device(AUDIO).toString().contains("Blue walk"));
         app.expect(10000, "the saved list on the screen", () -> textIn(top("musicTrackListRv"), "Blue walk") != null);
+
+        standIns.deviceReports(HUB, AUDIO, json("{\"active\":false}"));
+        app.expect(10000, "its status disconnected", () -> app.string(R.string.disconnected).contentEquals(((TextView) top("ConnectionStatusTv")).getText()));
+        standIns.deviceReports(HUB, AUDIO, json("{\"active\":true}"));
+        app.expect(10000, "its status connected again", () -> app.string(R.string.device_connected).contentEquals(((TextView) top("ConnectionStatusTv")).getText()));
     }
 
     // ---- scene switch ----

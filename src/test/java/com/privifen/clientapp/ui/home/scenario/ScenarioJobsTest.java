@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.privifen.clientapp.AppHarness;
 
 import org.junit.After;
@@ -40,7 +41,8 @@ import standins.StandIns;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScenarioJobsTest {
 
-    private static final String HALL_LAMP = "00:12:4b:00:01:05", TV_PLUG = "00:12:4b:00:01:04";
+    private static final String HALL_LAMP = "00:12:4b:00:01:05", TV_PLUG = "00:12:4b:00:01:04",
+            RELAY = "00:12:4b:00:01:25", WC = "00:12:4b:00:01:32";
 
     private StandIns standIns;
     private AppHarness app;
@@ -339,6 +341,30 @@ public class ScenarioJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
+    public void theOverviewAndTheScenarioScreenSwitchARelayAndAToilet() {
+        startCreate();
+        choose("WC switch", 32);
+        tap(last("lamp_state_rl"));
+        setState();
+        choose("Garden relay", 25);
+        tap(last("power_state_rl"));
+        setState();
+        // a pole's tap asks the device for the opposite of the pole's state in the scenario
+        finishCreate("Garden", 2, () -> {
+            tap(row(text("Garden relay")).findViewById(resId("adapter_second_item_state_rl")));
+            app.expect(10000, "the relay's second channel on at the hub", () -> hub().device(RELAY).get("channel2").getAsBoolean());
+            tap(row(text("WC switch")).findViewById(resId("adapter_second_item_state_rl")));
+            app.expect(10000, "the WC fan on at the hub", () -> hub().device(WC).get("fan").getAsBoolean());
+        });
+        card("Garden").performClick();
+        app.expect(5000, "scenario screen", () -> id("scenario_play_btn") != null && text("WC switch") != null);
+        standIns.deviceReports(AppHarness.HUB_PHONE, WC, JsonParser.parseString("{\"lamp\":true}").getAsJsonObject());
+        tap(row(text("WC switch")).findViewById(resId("adapter_first_item_state_rl")));
+        app.expect(10000, "the WC lamp off at the hub", () -> !hub().device(WC).get("lamp").getAsBoolean());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     public void createSetsSplitAndTvRemotes() {
         startCreate();
         // the A/C of the living room's IR hub: cooling, 23 degrees, fan 1
@@ -395,10 +421,15 @@ public class ScenarioJobsTest {
 
     /** Goes on past automations and overview, names the scenario and waits for it at the hub and in the list. */
     private JsonObject finishCreate(String name, int devices) {
+        return finishCreate(name, devices, () -> { });
+    }
+
+    private JsonObject finishCreate(String name, int devices, Runnable atOverview) {
         tap(last("next_btn"));
         app.expect(5000, "automation picker", () -> text("Morning lamp") != null);
         tap(last("next_btn"));
         app.expect(5000, "overview", () -> id("scenario_test_btn") != null);
+        atOverview.run();
         tap(last("next_btn"));
         app.expect(5000, "name and picture", () -> last("createBtn") != null);
         ((TextView) last("name_edit_text")).setText(name);

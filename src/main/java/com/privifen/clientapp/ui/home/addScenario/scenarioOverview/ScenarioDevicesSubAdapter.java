@@ -57,6 +57,8 @@ import com.privifen.clientapp.data.model.device.tuya.RemoteDevice;
 import com.privifen.clientapp.data.model.type.DeviceType;
 import com.privifen.clientapp.data.source.MessageParser;
 import com.privifen.clientapp.data.source.message.changeStateNotification.ChangeStateNotificationMessageBody;
+import com.privifen.clientapp.data.source.message.changeStateNotification.RelayChangeStateNotificationMessageBody;
+import com.privifen.clientapp.data.source.message.changeStateNotification.ToiletSwitchChangeStateMessageBody;
 import com.privifen.clientapp.telecommunication.ConnectionManager;
 import com.privifen.clientapp.ui.home.mainpage.devices.TuyaSubDeviceLayoutManager;
 import com.privifen.clientapp.utility.MarsusThermostatType;
@@ -1050,6 +1052,42 @@ public class ScenarioDevicesSubAdapter extends RecyclerView.Adapter<ScenarioDevi
                 // The area stays unclickable after a tap until the next bind calls
                 // setClickable(true) again, so repeated taps don't send repeated requests.
                 v.setClickable(false);
+                if (device.getDeviceType() == DeviceType.RELAY) {
+                    // A relay's channels go in its own body, as on the device cards.
+                    RelayDevice relay = (RelayDevice) device;
+                    RelayChangeStateNotificationMessageBody relayBody = new RelayChangeStateNotificationMessageBody();
+                    relayBody.setMac(device.getAddress());
+                    relayBody.setType(device.getDeviceType());
+                    if (id == R.id.adapter_first_item_state_rl && relay.isChannel1() != null) {
+                        relayBody.setRelayChannel1(!relay.isChannel1());
+                    } else if (id == R.id.adapter_second_item_state_rl && relay.isChannel2() != null) {
+                        relayBody.setRelayChannel2(!relay.isChannel2());
+                    } else if (id == R.id.adapter_third_item_state_rl && relay.isChannel3() != null) {
+                        relayBody.setRelayChannel3(!relay.isChannel3());
+                    } else if (id == R.id.adapter_fourth_item_state_rl && relay.isChannel4() != null) {
+                        relayBody.setRelayChannel4(!relay.isChannel4());
+                    }
+                    ConnectionManager.getInstance().sendRequest(MessageParser.CHANGE_STATE, relayBody);
+                    return;
+                }
+                if (device.getDeviceType() == DeviceType.TOILET_SWITCH) {
+                    // The toilet switch's parts go in its own body, as on the device cards.
+                    ToiletSwitchDevice toilet = (ToiletSwitchDevice) device;
+                    ToiletSwitchChangeStateMessageBody toiletBody = new ToiletSwitchChangeStateMessageBody();
+                    toiletBody.setMac(device.getAddress());
+                    toiletBody.setType(device.getDeviceType());
+                    if (id == R.id.adapter_first_item_state_rl && toilet.getLamp() != null) {
+                        toiletBody.setLamp(!toilet.getLamp());
+                    } else if (id == R.id.adapter_second_item_state_rl && toilet.getFan() != null) {
+                        toiletBody.setFan(!toilet.getFan());
+                    } else if (id == R.id.adapter_third_item_state_rl && toilet.getSpray() != null) {
+                        toiletBody.setSpray(!toilet.getSpray());
+                    } else if (id == R.id.adapter_fourth_item_state_rl && toilet.getMusic() != null) {
+                        toiletBody.setMusic(!toilet.getMusic());
+                    }
+                    ConnectionManager.getInstance().sendRequest(MessageParser.CHANGE_STATE, toiletBody);
+                    return;
+                }
                 ChangeStateNotificationMessageBody body = new ChangeStateNotificationMessageBody();
                 body.setMac(device.getAddress());
                 body.setType(device.getDeviceType());
@@ -1085,7 +1123,7 @@ public class ScenarioDevicesSubAdapter extends RecyclerView.Adapter<ScenarioDevi
                     body.setState4(!((QPSTDevice) device).isFourthSwitchEnabled());
                 }
                 // The request is sent on every tap, even when no branch above set a state. That
-                // happens, for example, with sensors, relays or the toilet switch.
+                // happens, for example, with sensors or the curtain lamp.
                 ConnectionManager.getInstance().sendRequest(MessageParser.CHANGE_STATE, body);
             }
         });

@@ -183,6 +183,8 @@ class AudioControllerDetailsFragment : BaseFragment(), MusicTrackListAdapter.OnT
         // setupInactiveLayout.
         if (asDevice?.isActive == true) {
             _binding?.deviceDetailBackGround?.setImageResource(R.drawable.bg_secondary_img)
+            _binding?.ConnectionStatusTv?.setText(R.string.device_connected)
+            _binding?.ConnectionStatusIv?.setImageResource(R.drawable.ic_connect)
             _binding?.indicate?.visibility = View.VISIBLE
             if (asDevice?.otaExists == true) _binding?.audioDeviceNotification?.visibility =
                 View.VISIBLE

@@ -59,6 +59,7 @@ import com.privifen.clientapp.data.model.device.tuya.RemoteDevice;
 import com.privifen.clientapp.data.model.type.DeviceType;
 import com.privifen.clientapp.data.source.MessageParser;
 import com.privifen.clientapp.data.source.message.changeStateNotification.ChangeStateNotificationMessageBody;
+import com.privifen.clientapp.data.source.message.changeStateNotification.ToiletSwitchChangeStateMessageBody;
 import com.privifen.clientapp.telecommunication.ConnectionManager;
 import com.privifen.clientapp.ui.home.addScenario.scenarioOverview.ScenarioOverViewRemoteAdapter;
 import com.privifen.clientapp.ui.home.addScenario.scenarioOverview.SetupSwitchInterface;
@@ -1221,6 +1222,24 @@ public class ScenarioDevicesSubAdapter
                 int id = v.getId();
                 // Blocks repeat taps until the tile is bound again.
                 v.setClickable(false);
+                if (d.getDeviceType() == DeviceType.TOILET_SWITCH) {
+                    // The toilet switch's parts go in its own body, as on the device cards.
+                    ToiletSwitchDevice toilet = (ToiletSwitchDevice) d;
+                    ToiletSwitchChangeStateMessageBody toiletBody = new ToiletSwitchChangeStateMessageBody();
+                    toiletBody.setMac(d.getAddress());
+                    toiletBody.setType(d.getDeviceType());
+                    if (id == R.id.adapter_first_item_state_rl && toilet.getLamp() != null) {
+                        toiletBody.setLamp(!toilet.getLamp());
+                    } else if (id == R.id.adapter_second_item_state_rl && toilet.getFan() != null) {
+                        toiletBody.setFan(!toilet.getFan());
+                    } else if (id == R.id.adapter_third_item_state_rl && toilet.getSpray() != null) {
+                        toiletBody.setSpray(!toilet.getSpray());
+                    } else if (id == R.id.adapter_fourth_item_state_rl && toilet.getMusic() != null) {
+                        toiletBody.setMusic(!toilet.getMusic());
+                    }
+                    ConnectionManager.getInstance().sendRequest(MessageParser.CHANGE_STATE, toiletBody);
+                    return;
+                }
                 ChangeStateNotificationMessageBody chBody = new ChangeStateNotificationMessageBody();
                 chBody.setMac(d.getAddress());
                 chBody.setType(d.getDeviceType());

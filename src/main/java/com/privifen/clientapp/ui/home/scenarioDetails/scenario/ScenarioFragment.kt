@@ -425,6 +425,7 @@ class ScenarioFragment:BaseFragment(),View.OnClickListener {
                     val device = ToiletSwitchDevice()
                     device.deviceType = DeviceType.TOILET_SWITCH
                     device.name = name
+                    device.address = action.mac
                     device.active = true
 
                     val toiletSwitchDeviceAction = action as ToiletSwitchDeviceAction
